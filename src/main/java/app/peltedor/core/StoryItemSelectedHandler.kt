@@ -1,0 +1,27 @@
+package app.peltedor.core
+
+import app.peltedor.data.ExternalViewListener
+import app.peltedor.data.StoryGroupItem
+
+internal class StoryItemSelectedHandler(private val owner: PeltedorViewOwner) : (StoryGroupItem) -> Unit {
+    override fun invoke(storyGroupItem: StoryGroupItem) {
+        owner.view.peltedorDataManager.externalViewPool.run {
+            val targetIndex = layers.indexOfFirst {
+                it.id == storyGroupItem.id
+            }
+            // lastIndex only grows; a targetIndex of -1 for an unknown id leaves it unchanged.
+            lastIndex = Math.max(lastIndex, targetIndex)
+
+            // Layers between firstIndex and the selected one are released before a pending view is
+            // requested for the selection.
+            this.releaseRange(firstIndex, targetIndex)
+            if (pendingIds.contains(storyGroupItem.id)) {
+                viewListener(ExternalViewListener(
+                    externalViewHandler = this,
+                    storyGroupItem = storyGroupItem,
+                    index = targetIndex
+                ))
+            }
+        }
+    }
+}

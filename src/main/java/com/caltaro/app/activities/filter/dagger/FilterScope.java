@@ -1,0 +1,10 @@
+package com.caltaro.app.activities.filter.dagger;
+
+import javax.inject.Scope;
+
+/**
+ * Objects bound in this scope live as long as one FilterComponent.
+ */
+@Scope
+public @interface FilterScope {
+}

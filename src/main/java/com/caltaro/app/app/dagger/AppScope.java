@@ -1,0 +1,4 @@
+package com.caltaro.app.app.dagger;
+
+public @interface AppScope {
+}

@@ -1,0 +1,153 @@
+package com.caltaro.app.app.dagger.module;
+
+import android.content.Context;
+
+import com.caltaro.app.app.network.CaltaroNetwork;
+import com.caltaro.app.app.network.InsiderNetwork;
+import com.facebook.stetho.okhttp3.StethoInterceptor;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Named;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import timber.log.Timber;
+
+@Module
+public class NetworkModule {
+
+    @Provides
+    public Cache cache(Context context) {
+        return new Cache(new File(context.getCacheDir(), "okhttp_cache"), 10 * 1024 * 1024);
+    }
+
+    private static String cookie;
+
+
+    @Provides
+    public OkHttpClient okHttpClient(HttpLoggingInterceptor loggingInterceptor, Cache cache) {
+        new OkHttpClient();
+
+        CookieManager cookieManager = new CookieManager();
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+
+        return new OkHttpClient
+                .Builder()
+                .addInterceptor(loggingInterceptor)
+                .addNetworkInterceptor(new StethoInterceptor())
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .addNetworkInterceptor(new StethoInterceptor())
+                .cookieJar(new JavaNetCookieJar(cookieManager))
+                .cache(cache)
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request request = chain.request();
+                        Response response;
+
+                        // Until a session cookie is known, capture it from the response; afterwards send it along
+                        if (cookie == null) {
+                            Response originalResponse = chain.proceed(request);
+                            response = processResponse(originalResponse);
+                        } else {
+                            Request cookieRequest = request.newBuilder()
+                                    .addHeader("Cookie", cookie)
+                                    .build();
+                            response = chain.proceed(cookieRequest);
+                        }
+                        return response;
+                    }
+                })
+                .build();
+    }
+
+    @Provides
+    @Named("insiderOkHttp")
+    public OkHttpClient insiderOkHttpClient(HttpLoggingInterceptor loggingInterceptor, Cache cache) {
+        new OkHttpClient();
+
+
+        return new OkHttpClient
+                .Builder()
+                .addInterceptor(loggingInterceptor)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .cache(cache)
+                .addNetworkInterceptor(new StethoInterceptor())
+                .build();
+    }
+
+    private Response processResponse(Response response) {
+        List<String> cookies = response.headers("Set-Cookie");
+        if (!cookies.isEmpty()) {
+            cookie = cookies.get(0);
+        }
+        return response;
+    }
+
+    @Provides
+    public HttpLoggingInterceptor httpLoggingInterceptor() {
+        return new HttpLoggingInterceptor(message -> Timber.v(message))
+                .setLevel(HttpLoggingInterceptor.Level.BODY);
+    }
+
+    @Provides
+    @Named("caltaroNetwork")
+    public Retrofit retrofit(OkHttpClient okHttpClient, Gson gson) {
+        return new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl("http://api.example/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+    }
+
+    @Provides
+    public CaltaroNetwork network(@Named("caltaroNetwork") Retrofit retrofit) {
+        return retrofit.create(CaltaroNetwork.class);
+    }
+
+    @Provides
+    @Named("insiderNetwork")
+    public Retrofit insiderRetrofit(@Named("insiderOkHttp") OkHttpClient okHttpClient, Gson gson) {
+        return new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl("https://recommendation.api.useinsider.com/atasunoptik/tr_TR/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+    }
+
+    @Provides
+    public InsiderNetwork insiderNetwork(@Named("insiderNetwork") Retrofit retrofit) {
+        return retrofit.create(InsiderNetwork.class);
+    }
+
+    @Provides
+    public Picasso picasso(Context context, OkHttpClient okHttpClient) {
+        return new Picasso.Builder(context).build();
+    }
+
+}

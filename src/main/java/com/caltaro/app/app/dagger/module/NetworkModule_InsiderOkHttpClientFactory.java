@@ -1,0 +1,47 @@
+package com.caltaro.app.app.dagger.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class NetworkModule_InsiderOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final NetworkModule module;
+
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+  private final Provider<Cache> cacheProvider;
+
+  public NetworkModule_InsiderOkHttpClientFactory(
+      NetworkModule module,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Cache> cacheProvider) {
+    this.module = module;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return insiderOkHttpClient(module, loggingInterceptorProvider.get(), cacheProvider.get());
+  }
+
+  public static NetworkModule_InsiderOkHttpClientFactory create(
+      NetworkModule module,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Cache> cacheProvider) {
+    return new NetworkModule_InsiderOkHttpClientFactory(
+        module, loggingInterceptorProvider, cacheProvider);
+  }
+
+  public static OkHttpClient insiderOkHttpClient(
+      NetworkModule instance, HttpLoggingInterceptor loggingInterceptor, Cache cache) {
+    return Preconditions.checkNotNull(
+        instance.insiderOkHttpClient(loggingInterceptor, cache),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,7 @@
+package com.caltaro.app.app.network.model;
+
+/**
+ * Has no fields, so every instance is the same as every other.
+ */
+public class OrderSummaryProductModel {
+}

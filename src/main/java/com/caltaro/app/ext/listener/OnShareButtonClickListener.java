@@ -1,0 +1,8 @@
+package com.caltaro.app.ext.listener;
+
+/**
+ * No-argument callback for a share button tap.
+ */
+public interface OnShareButtonClickListener {
+    void onClick();
+}

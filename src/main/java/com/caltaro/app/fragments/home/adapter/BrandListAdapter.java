@@ -1,0 +1,84 @@
+package com.caltaro.app.fragments.home.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.caltaro.app.R;
+import com.caltaro.app.app.network.model.FieldContentModel;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows brand images from a list the adapter owns; the caller's list is copied in and never kept.
+ */
+public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.BrandViewHolder> {
+    private List<FieldContentModel> list;
+    Activity activity;
+
+    public BrandListAdapter(Activity activity) {
+        this.activity = activity;
+        list = new ArrayList<>();
+    }
+
+    @NonNull
+    @Override
+    public BrandViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_brand_list_row_item, parent, false);
+        return new BrandViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BrandViewHolder holder, int position) {
+
+        FieldContentModel model = list.get(position);
+        // Rows whose field or name is null or empty start no load, so a recycled holder keeps its
+        // earlier image.
+        if (model.getField() != null && model.getField().getName() != null && !model.getField().getName().equals("")) {
+            Glide.with(activity).load(model.getField().getName()).into(holder.imageView);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    /**
+     * Replaces the whole content and redraws every row; a null argument throws after the old items
+     * are already cleared.
+     */
+    public void addFieldContentList(List<FieldContentModel> list) {
+        this.list.clear();
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The position must be inside the current list, otherwise it throws.
+     */
+    public FieldContentModel getItem(int position) {
+        return list.get(position);
+    }
+
+    class BrandViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.imageView_LayoutBrandListRowItem)
+        ImageView imageView;
+
+        public BrandViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.fentavio.peltedor.external
+
+/**
+ * Takes a listener that receives the view through onLoad.
+ */
+fun interface PeltedorExternalViewProvider {
+
+    fun onRequest(externalViewListener: PeltedorExternalViewListener)
+}

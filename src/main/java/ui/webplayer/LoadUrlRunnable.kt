@@ -1,0 +1,7 @@
+package ui.webplayer
+
+internal class LoadUrlRunnable(private val webVideoView: WebVideoView, private val url : String) : Runnable {
+    override fun run() {
+        webVideoView.webView.loadUrl(url)
+    }
+}
