@@ -47,6 +47,8 @@ for a in "${MAIN[@]}"; do
   case "$p" in androidx.cardview|androidx.lifecycle.process) continue ;; esac
   if [ -s "$d/R.txt" ] && [ -n "$p" ] && [ "$p" != "$APP_PKG" ]; then LIBS+=("$p=$d/R.txt"); fi
 done
+# the stories component's own R (com.fentavio.peltedor.R): its symbols are listed in tools/peltedor-R.txt (R.txt format)
+if [ -s "$BASE/tools/peltedor-R.txt" ]; then LIBS+=("com.fentavio.peltedor=$BASE/tools/peltedor-R.txt"); fi
 ASSETS=(); if [ -d "$BASE/src/main/assets" ]; then ASSETS=(-A "$BASE/src/main/assets"); fi
 R_DIR=$OUT/generated-sources/r; rm -rf "$R_DIR"; mkdir -p "$R_DIR"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$BASE/src/main/AndroidManifest.xml" \

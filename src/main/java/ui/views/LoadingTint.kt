@@ -12,22 +12,22 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.fentavio.peltedor.R
 
 internal class LoadingTint(internal val loadingView: ViewGroup) {
-    private val handler = Handler()
+    internal val handler = Handler()
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val outerCircle = loadingView.findViewById<ProgressBar>(R.id.outer_circle)
+            val outerCircle = loadingView.findViewById<ProgressBar>(R.id.outer_circle)!!
             DrawableCompat.setTint(outerCircle.indeterminateDrawable, Color.DKGRAY)
-            val innerCircle = loadingView.findViewById<ProgressBar>(R.id.inner_circle)
+            val innerCircle = loadingView.findViewById<ProgressBar>(R.id.inner_circle)!!
             DrawableCompat.setTint(innerCircle.indeterminateDrawable, Color.WHITE)
         } else {
-            val outerCircle = loadingView.findViewById<ProgressBar>(R.id.outer_circle)
+            val outerCircle = loadingView.findViewById<ProgressBar>(R.id.outer_circle)!!
             val outerLayerDrawable = outerCircle.indeterminateDrawable as LayerDrawable
             outerLayerDrawable.getDrawable(0).clearColorFilter()
             outerLayerDrawable.getDrawable(1).clearColorFilter()
             outerLayerDrawable.getDrawable(0).colorFilter = PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_ATOP)
             outerLayerDrawable.getDrawable(1).colorFilter = PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP)
-            val innerCircle = loadingView.findViewById<ProgressBar>(R.id.inner_circle)
+            val innerCircle = loadingView.findViewById<ProgressBar>(R.id.inner_circle)!!
             val innerLayerDrawable = innerCircle.indeterminateDrawable as LayerDrawable
             innerLayerDrawable.getDrawable(0).clearColorFilter()
             innerLayerDrawable.getDrawable(1).clearColorFilter()

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout
 
 internal class RoundedRelativeLayout(context: Context, private val inset: Int, private val cornerRadius: Float, attrs: AttributeSet, defStyle: Int) : RelativeLayout(context, attrs, defStyle) {
     private val clipPath = Path()
-    private val clipBounds = Rect()
+    internal val clipBounds = Rect()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.getClipBounds(clipBounds)
 
         clipBounds.left += inset

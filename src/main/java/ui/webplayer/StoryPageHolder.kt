@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import app.peltedor.data.StoryGroupItem
 import app.peltedor.data.PeltedorItem
 import app.peltedor.core.data.navigation.StoryNavigator
-import app.peltedor.core.data.loader.AsyncLoader
+import app.peltedor.data.loader.AsyncLoader
 import com.fentavio.peltedor.R
 import ui.views.LoadingTint
 
@@ -61,7 +61,7 @@ internal class StoryPageHolder(
 
     lateinit var onSuccess: (Long?) -> Unit
     var onFail: (() -> Unit)? = null
-    lateinit var onPeltedorActionClicked: (String) -> Unit
+    lateinit var onPeltedorActionClicked: (String?) -> Unit
     lateinit var onBufferStart: () -> Unit
     lateinit var onBufferEnd: () -> Unit
     var onTouch: ((MotionEvent) -> Boolean)? = null
@@ -70,7 +70,7 @@ internal class StoryPageHolder(
     /**
      * rootLayout must contain the view with id R.id.loading_layout.
      */
-    var loadingIndicator: LoadingTint = LoadingTint(rootLayout.findViewById(R.id.loading_layout))
+    var loadingIndicator: LoadingTint = LoadingTint(rootLayout.findViewById(R.id.loading_layout)!!)
     var pageIndex: Int? = null
     var story: StoryGroupItem? = null
 
@@ -78,5 +78,5 @@ internal class StoryPageHolder(
      * Null when either pageIndex or story is null. The index is not checked against the size of
      * items here.
      */
-    internal fun currentPage(): PeltedorItem? = pageIndex?.let { story?.items?.get(it) }
+    internal fun currentPage(): PeltedorItem? = pageIndex?.let { story?.stories?.get(it) }
 }

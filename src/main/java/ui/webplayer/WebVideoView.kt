@@ -53,11 +53,11 @@ internal class WebVideoView(
         webView.layoutParams = params
     }
 
-    override fun canRender(): Boolean {
+    fun canRender(): Boolean {
         return true
     }
 
-    override fun onPause() {
+    override fun pause() {
         sendEvent(eventType = "pause")
     }
 
@@ -67,11 +67,11 @@ internal class WebVideoView(
         webView.visibility = View.INVISIBLE
     }
 
-    override fun onResume() {
+    override fun resume() {
         sendEvent(eventType = "resume")
     }
 
-    override fun render(storyGroupItem: StoryGroupItem, peltedorItem: PeltedorItem) {
+    override fun bind(storyGroupItem: StoryGroupItem, peltedorItem: PeltedorItem) {
         val htmlUrl = peltedorItem.media.html
         if (htmlUrl != null) {
             loader.load(url = htmlUrl,

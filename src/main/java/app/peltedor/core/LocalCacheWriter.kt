@@ -11,7 +11,7 @@ internal class LocalCacheWriter(
     val context: Context,
     val peltedorInit: PeltedorInit,
 ) {
-    var cachedContent: String? = null
+    var cachedContent: String? = context.getFileStreamPath("stryly-local-cache-${peltedorInit.peltedorId}").takeIf { it.exists() }?.readText()
     internal fun save(content: String) {
         cachedContent = content
         val outputStream: FileOutputStream =

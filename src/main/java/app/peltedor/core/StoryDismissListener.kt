@@ -12,11 +12,11 @@ internal class StoryDismissListener(private val owner: PeltedorViewOwner) : Dial
             owner.view.peltedorDataManager.resetDataState()
 
             owner.view.peltedorListRecyclerView.peltedorGroupItems =
-                owner.view.peltedorDataManager.storyGroupItems ?: emptyList()
+                owner.view.peltedorDataManager.storyGroups ?: emptyList()
             owner.view.peltedorImageCacheManager.storyGroupItems =
-                owner.view.peltedorDataManager.storyGroupItems ?: emptyList()
+                owner.view.peltedorDataManager.storyGroups ?: emptyList()
 
-            owner.view.peltedorDataManager.externalViewPool.run {
+            owner.view.peltedorDataManager.getRepository().run {
                 views.forEach {
                     it.destroy()
                 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import app.peltedor.data.StoryGroupItem
 import app.peltedor.ui.ScrollToItemRunnable
 
-internal class StoryInsertAction(private val owner: PeltedorDialogOwner) : (StoryGroupItem, StoryGroupItem) -> Unit {
+internal class StoryInsertAction(private val owner: PeltedorViewOwner) : (StoryGroupItem, StoryGroupItem) -> Unit {
     override fun invoke(insertAfterStoryGroupItem: StoryGroupItem, adItem: StoryGroupItem) {
         val peltedorDialogTemp = owner.view.peltedorDialog.dialogContent()
         // indexOf gives -1 when the item is absent, so the ad is then inserted at position 0.

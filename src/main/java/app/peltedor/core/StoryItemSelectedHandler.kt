@@ -5,7 +5,7 @@ import app.peltedor.data.StoryGroupItem
 
 internal class StoryItemSelectedHandler(private val owner: PeltedorViewOwner) : (StoryGroupItem) -> Unit {
     override fun invoke(storyGroupItem: StoryGroupItem) {
-        owner.view.peltedorDataManager.externalViewPool.run {
+        owner.view.peltedorDataManager.getRepository().run {
             val targetIndex = layers.indexOfFirst {
                 it.id == storyGroupItem.id
             }
@@ -17,9 +17,9 @@ internal class StoryItemSelectedHandler(private val owner: PeltedorViewOwner) : 
             this.releaseRange(firstIndex, targetIndex)
             if (pendingIds.contains(storyGroupItem.id)) {
                 viewListener(ExternalViewListener(
-                    externalViewHandler = this,
-                    storyGroupItem = storyGroupItem,
-                    index = targetIndex
+                    host = this,
+                    item = storyGroupItem,
+                    position = targetIndex
                 ))
             }
         }

@@ -31,7 +31,7 @@ import android.telephony.TelephonyManager.NETWORK_TYPE_UMTS
 import android.util.Base64
 import androidx.core.content.ContextCompat
 import app.stories.core.screenSize
-import app.stories.data.model.AppConfig
+import app.peltedor.data.config.AppConfig
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.serialization.json.JsonObjectBuilder

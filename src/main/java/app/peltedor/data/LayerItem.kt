@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.peltedor.data
 
 import android.os.Parcel
@@ -68,7 +69,7 @@ class LayerItem(val type: String?, val peltedorLayer: LayerContent?) : Parcelabl
          * calls.
          */
         override val descriptor: SerialDescriptor =
-            SerialClassDescImpl("com.fentavio.peltedor.data.PeltedorLayerItem").apply {
+            SerialClassDescImpl("com.fentavio.peltedor.data.PeltedorLayerItem", null, 2).apply {
                 addElement("type")
                 addElement("peltedorLayer")
             }

@@ -9,7 +9,7 @@ import android.location.LocationManager
 
 import androidx.core.content.ContextCompat
 
-import app.sdk.data.config.AppConfig
+import app.peltedor.data.config.AppConfig
 
 import com.fentavio.peltedor.PeltedorInit
 

@@ -3,7 +3,7 @@ package app.peltedor.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentavio.peltedor.external.PeltedorExternalView
-import kotlinx.serialization.Contextual
+import kotlinx.serialization.ContextualSerialization
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -21,7 +21,7 @@ data class PeltedorMediaItem(
     /**
      * Not a constructor parameter, so it is left out of writeToParcel, clone, equals and hashCode.
      */
-    @Contextual
+    @ContextualSerialization
     var externalView: PeltedorExternalView? = null
 
     // Copies every layer and data item; the external view is not carried over.

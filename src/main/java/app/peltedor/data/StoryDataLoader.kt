@@ -12,7 +12,7 @@ import com.fentavio.peltedor.PeltedorInit
 import com.fentavio.peltedor.external.PeltedorExternalViewListener
 
 import app.peltedor.core.LocalCacheWriter
-import app.peltedor.core.log.PeltedorLogger
+import util.log.Logger.logger as PeltedorLogger
 import app.peltedor.core.request.RequestPayload
 import app.peltedor.data.config.AppConfig
 
@@ -46,13 +46,13 @@ internal class StoryDataLoader(
     var storyConfig: AppConfig? = null
 
     private val configUrl: String by lazy {
-        Endpoints.Urls.storyData.replace("{token}", peltedorInit.peltedorId)
+        PeltedorUrls.endpoints.storyGroups.replace("{token}", peltedorInit.peltedorId)
     }
     private val cdnUrl: String by lazy {
-        Endpoints.Urls.config.replace("{token}", peltedorInit.peltedorId)
+        PeltedorUrls.endpoints.settings.replace("{token}", peltedorInit.peltedorId)
     }
     private val fallbackUrl: String by lazy {
-        Endpoints.Urls.cdn.replace("{token}", peltedorInit.peltedorId)
+        PeltedorUrls.endpoints.storyGroupIcons.replace("{token}", peltedorInit.peltedorId)
     }
 
     var cachedConfig: PeltedorData? = null
@@ -124,7 +124,7 @@ internal class StoryDataLoader(
                 title = templateStory.title,
                 order = templateStory.order,
                 type = templateStory.type,
-                seenCount = null
+                endDate = templateStory.endDate
             )
             newStory.order = i
             newStory.media.actionUrl =
@@ -268,7 +268,7 @@ internal class StoryDataLoader(
         // Seen flags are saved before the groups are replaced, so the next apply reads them back.
         saveSeenState()
 
-        val localData = localCache.getCachedContent()
+        val localData = localCache.cachedContent
         // Local data is shown at once with byUser false; the network request below still runs and
         // may call onDataLoaded again.
         if (applyConfigJson(localData)) {

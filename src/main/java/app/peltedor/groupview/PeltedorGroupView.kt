@@ -55,14 +55,14 @@ internal class PeltedorGroupView(
             // Null resets every bound field and cancels any pending Glide load, so a reused view
             // does not show the previous group's title, border or image.
             if (newValue == null) {
-                findViewById<TextView>(R.id.peltedor_title).text = ""
+                findViewById<TextView>(R.id.peltedor_title)!!.text = ""
                 peltedorIcon.borderColor = arrayOf(Color.TRANSPARENT, Color.TRANSPARENT)
                 // INVISIBLE rather than GONE keeps the pin's space, so layout does not shift
                 // between pinned and unpinned groups.
-                findViewById<FrameLayout>(R.id.pin_icon).visibility = View.INVISIBLE
+                findViewById<FrameLayout>(R.id.pin_icon)!!.visibility = View.INVISIBLE
                 Glide.with(context.applicationContext).clear(peltedorIcon)
             } else {
-                findViewById<TextView>(R.id.peltedor_title).text = newValue.title
+                findViewById<TextView>(R.id.peltedor_title)!!.text = newValue.title
                 // The URL is plain concatenation, so iconBaseUrl must carry any separator that
                 // iconPath lacks.
                 Glide.with(context.applicationContext)
@@ -72,12 +72,12 @@ internal class PeltedorGroupView(
                     )
 
                 // Seen and not-seen groups get different border colour arrays from the theme.
-                peltedorIcon.borderColor = when (newValue.seen) {
+                peltedorIcon.borderColor = when (newValue.allSeen) {
                     false -> getPeltedorTheme().storyGroupIconBorderColorNotSeen
                     true -> getPeltedorTheme().storyGroupIconBorderColorSeen
                 }
 
-                findViewById<FrameLayout>(R.id.pin_icon).visibility =
+                findViewById<FrameLayout>(R.id.pin_icon)!!.visibility =
                     if (newValue.pinned) View.VISIBLE else View.INVISIBLE
             }
         }
@@ -122,13 +122,13 @@ internal class PeltedorGroupView(
                 addView(View.inflate(context, R.layout.peltedor_list_view_item_xlarge, null))
 
                 // Only the XLarge branch colours the foreground gradient during construction.
-                val peltedorIconForeground = findViewById<View>(R.id.peltedor_icon_foreground)
+                val peltedorIconForeground = findViewById<View>(R.id.peltedor_icon_foreground)!!
                     .background as GradientDrawable
                 peltedorIconForeground.colors = theme.storyGroupIconForegroundColors.toIntArray()
             }
         }
 
-        val textView = findViewById<TextView>(R.id.peltedor_title)
+        val textView = findViewById<TextView>(R.id.peltedor_title)!!
         textView.setTypeface(theme.storyGroupTextTypeface)
 
         // Padding is horizontal only, to space items side by side.
@@ -136,17 +136,17 @@ internal class PeltedorGroupView(
 
         // Index 0 places the avatar beneath any other children of the icon frame, such as a
         // foreground overlay.
-        findViewById<FrameLayout>(R.id.peltedor_icon).addView(
+        findViewById<FrameLayout>(R.id.peltedor_icon)!!.addView(
             peltedorIcon, 0, ViewGroup.LayoutParams(iconSize, iconSize)
         )
         // This overload takes width and height directly, giving a square pin of pinSize.
-        findViewById<FrameLayout>(R.id.pin_icon).addView(pinIcon, pinSize, pinSize)
+        findViewById<FrameLayout>(R.id.pin_icon)!!.addView(pinIcon, pinSize, pinSize)
 
-        findViewById<TextView>(R.id.peltedor_title).setTextColor(theme.storyGroupTextColor)
+        findViewById<TextView>(R.id.peltedor_title)!!.setTextColor(theme.storyGroupTextColor)
 
         // breakStrategy exists only from API 23, so older devices keep the default line breaking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            findViewById<TextView>(R.id.peltedor_title).breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
+            findViewById<TextView>(R.id.peltedor_title)!!.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
         }
 
         peltedorIcon.avatarBackgroundColor = theme.storyGroupIconBackgroundColor
@@ -163,12 +163,12 @@ internal class PeltedorGroupView(
     }
 
     fun updateForegroundGradient() {
-        if (theme.groupSize == StoryGroupSize.XLarge) {
+        if (theme.storyGroupSize == StoryGroupSize.XLarge) {
             return
         }
 
         val peltedorIconForeground =
-            findViewById<View>(R.id.peltedor_icon_foreground).background as GradientDrawable
+            findViewById<View>(R.id.peltedor_icon_foreground)!!.background as GradientDrawable
 
         peltedorIconForeground.colors = theme.storyGroupIconForegroundColors.toIntArray()
     }
@@ -186,9 +186,9 @@ internal class PeltedorGroupView(
         peltedorGroupItem?.let {
             // borderColor is an array, so contentEquals compares elements; == would compare
             // identity and reassign every time.
-            if (it.seen && !peltedorIcon.borderColor.contentEquals(theme.storyGroupIconBorderColorSeen)) {
+            if (it.allSeen && !peltedorIcon.borderColor.contentEquals(theme.storyGroupIconBorderColorSeen)) {
                 peltedorIcon.borderColor = theme.storyGroupIconBorderColorSeen
-            } else if (!it.seen && !peltedorIcon.borderColor.contentEquals(theme.storyGroupIconBorderColorNotSeen)) {
+            } else if (!it.allSeen && !peltedorIcon.borderColor.contentEquals(theme.storyGroupIconBorderColorNotSeen)) {
                 peltedorIcon.borderColor = theme.storyGroupIconBorderColorNotSeen
             }
         }

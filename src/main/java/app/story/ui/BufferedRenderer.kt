@@ -36,7 +36,7 @@ internal class BufferedRenderer(
             // A null layer list adds nothing, and null layer items match no branch and are
             // skipped.
             storyItem.media.layers?.forEach { layerItem ->
-                when (val layer = layerItem?.content) {
+                when (val layer = layerItem?.peltedorLayer) {
                     is ActionButtonLayer -> {
                         // The action, reaction, quiz and poll views are single shared instances,
                         // so each kind is added once per render.
@@ -49,9 +49,9 @@ internal class BufferedRenderer(
                         // pooled.
                         val button =
                             ActionButton(layerViews.context).apply {
-                                setOnUserActionClick(layerViews.onUserActionClick)
-                                storyLayer = layer
-                                isLayerRendered = false
+                                onUserActionClick = layerViews.onUserActionClick
+                                peltedorLayer = layer
+                                layoutDone = false
                             }
                         layerViews.container.addView(button)
                     }
@@ -74,8 +74,8 @@ internal class BufferedRenderer(
                         // is silently skipped.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             val reactionView = layerViews.reactionView.value
-                            reactionView.storyLayer = layer
-                            reactionView.isLayerRendered = false
+                            reactionView.peltedorLayer = layer
+                            reactionView.layoutDone = false
                             layerViews.container.addView(layerViews.reactionView.value)
                         }
                     }

@@ -1,6 +1,6 @@
 package app.story.ui
 
-import app.story.core.EventType
+import app.peltedor.core.event.EventType
 
 /**
  * Callback run when a story item fails to load.

@@ -22,7 +22,7 @@ internal class StoryGroupView(
     // Views
     internal val pagerView by lazy {
         PagerView(
-            layout.findViewById<LinearLayout>(R.id.pager_view),
+            layout.findViewById<LinearLayout>(R.id.pager_view)!!,
             theme
         )
     }
@@ -68,9 +68,9 @@ internal class StoryGroupView(
 
     internal var peltedorGroupItem: StoryGroupItem? by Delegates.observable<StoryGroupItem?>(null) { _, _, newValue ->
         pagerView.peltedorGroupItem = newValue
-        iconView.setBorderColor(theme.storyItemIconBorderColor)
+        iconView.borderColor = theme.storyItemIconBorderColor
 
-        layout.findViewById<TextView>(R.id.sponsored_text).visibility = if (newValue?.type == ItemType.Ad) {
+        layout.findViewById<TextView>(R.id.sponsored_text)!!.visibility = if (newValue?.type == ItemType.Ad) {
             View.VISIBLE
         } else {
             View.GONE
@@ -78,30 +78,30 @@ internal class StoryGroupView(
 
         // If there is no item, both parts render as "null" and the result is loaded as-is.
         Glide.with(layout.context.applicationContext)
-            .load("${newValue?.iconUrl}${newValue?.iconUrlPath}")
+            .load("${newValue?.iconBaseUrl}${newValue?.iconPath}")
             .into(iconView)
     }
 
     internal var peltedorCurrentIndex: Int? by Delegates.observable<Int?>(null) { _, _, newValue ->
         if (newValue != null) {
-            val titleView = layout.findViewById<TextView>(R.id.title_view)
+            val titleView = layout.findViewById<TextView>(R.id.title_view)!!
             // The title is read only when an item is set. A missing item leaves the title null,
             // and an index outside items throws.
-            titleView.text = peltedorGroupItem?.items?.get(newValue)?.title
+            titleView.text = peltedorGroupItem?.stories?.get(newValue)?.title
             pagerView.peltedorCurrentIndex = newValue
         }
     }
 
     init {
-        layout.findViewById<TextView>(R.id.title_view).setTextColor(theme.storyItemTextColor)
-        layout.findViewById<FrameLayout>(R.id.icon_image_view).addView(
+        layout.findViewById<TextView>(R.id.title_view)!!.setTextColor(theme.storyItemTextColor)
+        layout.findViewById<FrameLayout>(R.id.icon_image_view)!!.addView(
             iconView,
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        iconView.setBorderColor(theme.storyItemIconBorderColor)
+        iconView.borderColor = theme.storyItemIconBorderColor
         // onClosed is lateinit, so a click before it is assigned throws.
-        layout.findViewById<ImageView>(R.id.close_button).setOnClickListener {
+        layout.findViewById<ImageView>(R.id.close_button)!!.setOnClickListener {
             onClosed.invoke()
         }
 

@@ -50,21 +50,21 @@ internal class TimerProgressBar(
         this.duration = duration
         animator.addListener(object : Animator.AnimatorListener {
 
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
             // This also fires after cancel(), since cancelling ends the animation. The cancel
             // handler runs first and removes every listener, so a paused bar does not report
             // completion.
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 onTimeCompleted.invoke()
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 animation?.removeAllListeners()
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
         animator.addUpdateListener {

@@ -26,7 +26,7 @@ internal class ActionButton(context: Context) : AppCompatButton(context) {
     internal lateinit var onUserActionClick: () -> Unit
     lateinit var peltedorLayer: ButtonActionLayer
 
-    private var layoutDone = false
+    internal var layoutDone = false
     /**
      * Horizontal gravity values, indexed by the layer's gravity
      * Possible values: START, CENTER and END

@@ -47,7 +47,7 @@ internal class EmojiReactionView(context: Context) : RelativeLayout(context) {
      * Number of floating emoji views, spread evenly across the parent width.
      */
     private val emojiCount = 20
-    private var layoutDone = false
+    internal var layoutDone = false
 
     init {
         val layoutParams = LayoutParams(

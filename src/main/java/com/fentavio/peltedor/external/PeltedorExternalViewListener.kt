@@ -1,6 +1,6 @@
 package com.fentavio.peltedor.external
 
-fun interface PeltedorExternalViewListener {
+interface PeltedorExternalViewListener {
 
     /**
      * Receives the view supplied for the request.

@@ -3,7 +3,7 @@ package com.fentavio.peltedor.external
 /**
  * Takes a listener that receives the view through onLoad.
  */
-fun interface PeltedorExternalViewProvider {
+interface PeltedorExternalViewProvider {
 
     fun onRequest(externalViewListener: PeltedorExternalViewListener)
 }

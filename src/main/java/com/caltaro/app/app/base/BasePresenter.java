@@ -24,6 +24,12 @@ public class BasePresenter {
     public BasePresenter() {
     }
 
+    /**
+     * One-time setup hook; presenters that need one override it.
+     */
+    public void init() {
+    }
+
     public void subscribe() {
         isSubscribed = true;
     }

@@ -133,7 +133,7 @@ public class SignUpDetailView extends BaseView {
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
 
-        dpd.show(activity.getFragmentManager(), "Datepickerdialog");
+        dpd.show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "Datepickerdialog");
     }
 
     public Observable<Object> onBackButtonClick(){

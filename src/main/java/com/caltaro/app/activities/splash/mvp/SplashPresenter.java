@@ -53,6 +53,12 @@ public class SplashPresenter extends BasePresenter {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        // Offline or a server error: the check is skipped and the app goes on.
+                        if (SplashPresenter.this.view.activity instanceof SplashActivity)
+                            ((SplashActivity) SplashPresenter.this.view.activity).goToMainActivity();
+                    }
                 }));
     }
 

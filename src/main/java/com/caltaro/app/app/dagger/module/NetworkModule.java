@@ -118,7 +118,7 @@ public class NetworkModule {
     public Retrofit retrofit(OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("http://api.example/")
+                .baseUrl(System.getProperty("caltaro.api.url", "http://api.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
@@ -134,7 +134,7 @@ public class NetworkModule {
     public Retrofit insiderRetrofit(@Named("insiderOkHttp") OkHttpClient okHttpClient, Gson gson) {
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://recommendation.api.useinsider.com/atasunoptik/tr_TR/")
+                .baseUrl(System.getProperty("caltaro.insider.url", "https://recommendation.api.useinsider.com/atasunoptik/tr_TR/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();

@@ -156,6 +156,7 @@ public class ContractsPresenter extends BasePresenter {
                         // to CallbackWrapper with the view.
                         if (contentResponseModel.isValidResponse()) {
                             contractTexts.put(data, contentResponseModel.getContentData().getMainText());
+                            view.setTitles(contentResponseModel.getContentData().getTitle(), data);
                         }
                     }
                 }));

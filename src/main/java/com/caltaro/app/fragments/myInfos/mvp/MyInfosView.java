@@ -328,7 +328,7 @@ public class MyInfosView extends BaseView {
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH))
-                .show(activity.getFragmentManager(), "Datepickerdialog");
+                .show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), "Datepickerdialog");
     }
 
     public Observable<MotionEvent> onBirthdayButtonClick() {

@@ -1,0 +1,7 @@
+package app.peltedor.core
+
+internal interface StoryGroupStyleListener {
+    fun onStyleChanged()
+
+    fun onProgressBarColorChanged()
+}

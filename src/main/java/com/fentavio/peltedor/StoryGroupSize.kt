@@ -1,0 +1,7 @@
+package com.fentavio.peltedor
+
+enum class StoryGroupSize {
+    Small,
+    Large,
+    XLarge
+}

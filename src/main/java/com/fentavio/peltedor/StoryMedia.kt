@@ -1,0 +1,7 @@
+package com.fentavio.peltedor
+
+class StoryMedia(
+    val type: StoryType,
+    val url: String,
+    val actionUrl: String?
+)

@@ -1,0 +1,9 @@
+package com.fentavio.peltedor
+
+enum class StoryType {
+    Image,
+    Video,
+    Html,
+    Native,
+    Unknown
+}
