@@ -106,7 +106,12 @@ public final class StandInServer {
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
         this.port = http.getAddress().getPort();
-        store = new Store(this);
+        try {
+            store = new Store(this);
+        } catch (RuntimeException e) {
+            http.stop(0);                                   // no data: give the port back
+            throw e;
+        }
         pool = Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "standin-http"); t.setDaemon(true); return t; });
         http.setExecutor(pool);
         http.createContext("/", this::serve);

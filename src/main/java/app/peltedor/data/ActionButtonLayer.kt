@@ -19,6 +19,6 @@ data class ActionButtonLayer(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ActionButtonLayer> =
-            LayerCreator(SwipeActionLayerSerializer, ActionButtonLayer::class.java)
+            LayerCreator(serializer(), ActionButtonLayer::class.java)
     }
 }

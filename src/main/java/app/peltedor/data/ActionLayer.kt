@@ -19,6 +19,6 @@ data class ActionLayer(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ActionLayer> = LayerCreator(QuizLayerSerializer, ActionLayer::class.java)
+        val CREATOR: Parcelable.Creator<ActionLayer> = LayerCreator(serializer(), ActionLayer::class.java)
     }
 }

@@ -40,6 +40,6 @@ data class ButtonActionLayer(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ButtonActionLayer> =
-            LayerCreator(ButtonActionLayerSerializer, ButtonActionLayer::class.java)
+            LayerCreator(serializer(), ButtonActionLayer::class.java)
     }
 }

@@ -20,6 +20,6 @@ data class ButtonContent(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ButtonContent> = LayerCreator(EmojiLayerSerializer, ButtonContent::class.java)
+        val CREATOR: Parcelable.Creator<ButtonContent> = LayerCreator(serializer(), ButtonContent::class.java)
     }
 }

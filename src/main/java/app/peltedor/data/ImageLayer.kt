@@ -27,6 +27,6 @@ data class ImageLayer(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageLayer> = LayerCreator(ImageLayerSerializer, ImageLayer::class.java)
+        val CREATOR: Parcelable.Creator<ImageLayer> = LayerCreator(serializer(), ImageLayer::class.java)
     }
 }

@@ -20,8 +20,8 @@ data class LayerColor(val value: String) {
     object LayerColorSerializer : KSerializer<LayerColor> {
         override val descriptor: SerialDescriptor = PrimitiveDescriptor("LayerColor", PrimitiveKind.STRING)
 
-        override fun serialize(encoder: Encoder, obj: LayerColor) {
-            encoder.encodeString(obj.value)
+        override fun serialize(encoder: Encoder, value: LayerColor) {
+            encoder.encodeString(value.value)
         }
 
         override fun deserialize(decoder: Decoder): LayerColor = LayerColor(decoder.decodeString())

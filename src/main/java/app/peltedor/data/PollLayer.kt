@@ -31,6 +31,6 @@ data class PollLayer(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PollLayer> = LayerCreator(PollLayerSerializer, PollLayer::class.java)
+        val CREATOR: Parcelable.Creator<PollLayer> = LayerCreator(serializer(), PollLayer::class.java)
     }
 }

@@ -29,6 +29,6 @@ data class TextLayer(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TextLayer> = LayerCreator(TextLayerSerializer, TextLayer::class.java)
+        val CREATOR: Parcelable.Creator<TextLayer> = LayerCreator(serializer(), TextLayer::class.java)
     }
 }

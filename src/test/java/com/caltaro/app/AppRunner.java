@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -129,9 +128,5 @@ public final class AppRunner {
             System.out.println("(no picture of " + name + ": " + e + ")");
             return false;
         }
-    }
-
-    public static boolean onMainThread() {
-        return Looper.myLooper() == Looper.getMainLooper();
     }
 }

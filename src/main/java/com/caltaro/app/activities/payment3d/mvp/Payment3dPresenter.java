@@ -52,7 +52,7 @@ public class Payment3dPresenter extends BasePresenter {
             public void onPageFinished(WebView view, String url) {
                 Timber.e(url);
                 // The first load of the return host is skipped; later loads carry the sale result
-                if (url.contains("ms.store.example")) {
+                if (url.contains(System.getProperty("caltaro.payment.return.url", "ms.store.example"))) {
                     if (!firstTime) {
                         processSaleId(url);
                     }
