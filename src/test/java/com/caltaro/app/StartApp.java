@@ -25,7 +25,7 @@ public class StartApp {
 
     @Test
     public void start() {
-        AppRunner.server();
+        AppRunner.boot();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash, "1-SplashActivity");
         AppRunner.idleUntil(() -> org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() != null, 15000);

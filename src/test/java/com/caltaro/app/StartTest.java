@@ -13,7 +13,7 @@ import com.caltaro.app.fragments.malls.StoresFragment;
 import com.caltaro.app.fragments.myAccount.MyAccountFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
+    @Before
+    public void boot() {
+        AppRunner.boot();
     }
 
     @Test
