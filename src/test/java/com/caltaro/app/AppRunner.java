@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.caltaro.app.activities.main.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -59,6 +61,18 @@ public final class AppRunner {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Boots, then opens MainActivity as the splash hands over to it, and lets the Home tab load. */
+    public static MainActivity startMain() {
+        return startMain(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    public static MainActivity startMain(Intent intent) {
+        boot();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(500);
+        return main;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
