@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import standin.server.StandInServer.Req;
 
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -521,9 +522,20 @@ final class ShopRoutes {
             JsonObject s = e.getAsJsonObject();
             if (city != null && num(s, "CityId") != city) continue;
             if (town != null && num(s, "TownId") != town) continue;
-            out.add(s.deepCopy());
+            out.add(withState(s));
         }
         return ok(out);
+    }
+
+    /** A copy of the store with its state (Reference2): the data's own (e.g. temporarily closed), else open or closed by its hours now. */
+    private JsonObject withState(JsonObject s) {
+        JsonObject o = s.deepCopy();
+        if (o.get("Reference2") == null || o.get("Reference2").isJsonNull()) {
+            LocalTime now = st.storeTime();
+            boolean open = !now.isBefore(LocalTime.parse(str(o, "OpenningTime"))) && now.isBefore(LocalTime.parse(str(o, "ClosingTime")));
+            o.addProperty("Reference2", open ? "Açık" : "Kapalı");
+        }
+        return o;
     }
 
     static double coord(JsonObject s, String k) { return Double.parseDouble(str(s, k).replace(',', '.')); }
@@ -540,7 +552,7 @@ final class ShopRoutes {
         if (lat == null || lon == null) return fail("Konum bilgisi alınamadı.");
         List<JsonObject> near = new ArrayList<>();
         for (JsonElement e : st.stores) {
-            JsonObject s = e.getAsJsonObject().deepCopy();
+            JsonObject s = withState(e.getAsJsonObject());
             double d = km(lat, lon, coord(s, "Latitude"), coord(s, "Longitude"));
             if (d > 50) continue;
             s.addProperty("Distance", (int) Math.round(d));
@@ -727,6 +739,6 @@ final class ShopRoutes {
         if (out.isEmpty()) out = all;                                         // an unknown category: the shop's most viewed
         out.sort(Comparator.comparingInt((JsonObject q) -> views.getOrDefault(q.get("Id").getAsInt(), 0)).reversed()
                 .thenComparing(Comparator.comparingInt((JsonObject q) -> num(q, "SaleCount")).reversed()));
-        return insiderReply(out.stream().limit(r.integer("size", 22)).collect(Collectors.toList()), this);
+        return insiderReply(out.stream().limit(r.integer("size", r.integer("rec_limit", 22))).collect(Collectors.toList()), this);
     }
 }

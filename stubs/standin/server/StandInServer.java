@@ -124,6 +124,7 @@ public final class StandInServer {
         route("GET", "/admin/sms", r -> { JsonObject o = new JsonObject(); o.addProperty("code", store.smsCode(r.str("phone"))); return o; });
         route("GET", "/admin/log", r -> GSON.toJsonTree(requests()));
         route("GET", "/admin/events", r -> Store.arr(StoriesRoutes.copy(store.events)));
+        route("POST", "/admin/stories-fail", r -> { store.storyFailures = r.integer("count", 1); return new JsonObject(); });
     }
 
     /** Starts a server bound to 127.0.0.1:port (0 = any free port). */
@@ -157,8 +158,12 @@ public final class StandInServer {
     /** The last SMS code sent (to any phone), and the one sent to a phone (digits compared), or null. */
     public static String lastSmsCode() { return current.store.lastSms; }
     public static String smsCodeFor(String phone) { return current.store.smsCode(phone); }
+    /** The time of day the stores' open/closed state (Reference2) is worked out for; null: the time now in Istanbul. */
+    public static void setStoreTime(java.time.LocalTime time) { current.store.storeTime = time; }
     /** The events the stories component posted (and its story requests), oldest first. */
     public static List<JsonObject> storyEvents() { return StoriesRoutes.copy(current.store.events); }
+    /** The next {@code count} story-group answers (API or CDN, in order of arrival) are 500 errors. */
+    public static void failStories(int count) { current.store.storyFailures = count; }
 
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 18080));

@@ -18,6 +18,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -86,6 +88,8 @@ public final class Store {
     final List<JsonObject> passwordMails = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     volatile String lastSms;
+    volatile LocalTime storeTime;                                                // the stores' clock (null: now in Istanbul)
+    volatile int storyFailures;                                                // the next N story-group answers (API or CDN) fail
     final List<Object[]> seedOrders = new ArrayList<>();                      // (user, order spec) made into orders by OrderRoutes
 
     Store(StandInServer server) {
@@ -252,6 +256,8 @@ public final class Store {
     int stock(JsonObject p) { return p.get("_Stock").getAsInt(); }
 
     // ---- helpers ------------------------------------------------------------------------------------------------
+
+    LocalTime storeTime() { LocalTime t = storeTime; return t != null ? t : LocalTime.now(ZoneId.of("Europe/Istanbul")); }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ROOT).format(new Date()); }
 

@@ -41,10 +41,11 @@ final class StoriesRoutes {
         return new Resp(status, "application/json; charset=utf-8", StandInServer.GSON.toJson(o).getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    /** {"story_groups": [...]} for a known token (the API's POST body, the device payload, is kept as an event). */
+    /** {"story_groups": [...]} for a known token, from data/stories-<token>.json if there is one (the API's POST body, the device payload, is kept as an event). */
     private Object groups(Req r, boolean api) {
         String token = api ? r.pathParams.get("token") : r.pathParams.get("file").replaceFirst("\\.json$", "");
         if (!known(token)) return error(404, "unknown token");
+        if (st.storyFailures > 0) { st.storyFailures--; return error(500, "stories unavailable"); }
         if (api && r.json != null) {
             JsonObject e = new JsonObject();
             e.addProperty("event", "StoriesRequested");
@@ -52,7 +53,8 @@ final class StoriesRoutes {
             e.add("payload", r.json);
             st.events.add(e);
         }
-        return st.stories.deepCopy();
+        String own = st.readText("stories-" + token + ".json");          // a token with its own data file
+        return own != null ? new com.google.gson.JsonParser().parse(own) : st.stories.deepCopy();
     }
 
     /** The remote settings (AppConfig: last_update_time in epoch ms, test_ids). */

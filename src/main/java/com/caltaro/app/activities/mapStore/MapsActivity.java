@@ -3,15 +3,18 @@ package com.caltaro.app.activities.mapStore;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 
 import com.caltaro.app.R;
 import com.caltaro.app.app.base.BaseActivity;
+import com.caltaro.app.app.base.BaseFragment;
 import com.caltaro.app.app.network.model.NearbyResponseModel;
 import com.caltaro.app.fragments.storeMap.MapStoresFragment;
 import com.google.gson.Gson;
 
-public class MapsActivity extends BaseActivity {
+public class MapsActivity extends BaseActivity implements BaseFragment.FragmentNavigation {
 
 
     @Override
@@ -40,6 +43,14 @@ public class MapsActivity extends BaseActivity {
                 onBackPressed();
 
         }
+    }
+
+    /**
+     * A search submitted in MapStoresFragment opens the product list over the map; back returns to it.
+     */
+    @Override
+    public void pushFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameContainer_MapsActivity, fragment).addToBackStack(null).commit();
     }
 
 }

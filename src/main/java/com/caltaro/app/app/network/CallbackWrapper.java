@@ -1,13 +1,16 @@
 package com.caltaro.app.app.network;
 
 import com.caltaro.app.app.base.BaseView;
+import com.caltaro.app.app.network.model.BaseResponseModel;
 import com.caltaro.app.ext.PopupType;
+import com.google.gson.Gson;
 
 import io.reactivex.observers.DisposableObserver;
+import retrofit2.HttpException;
 
 /**
  * Observer for the network calls: each answer goes to onSuccess; a failed call hides the
- * screen's progress view and tells the user in a warning dialog.
+ * screen's progress view and tells the user in a warning dialog (with the server's message when it gives one).
  */
 public abstract class CallbackWrapper<T> extends DisposableObserver<T> {
 
@@ -27,7 +30,10 @@ public abstract class CallbackWrapper<T> extends DisposableObserver<T> {
     @Override
     public void onError(Throwable e) {
         view.hideProgressView();
-        view.showDialog(PopupType.WARNINIG, null, "Bir hata oluştu. Lütfen tekrar deneyiniz.", null, null);
+        // A refusal the server explains (e.g. HTTP 400 with a Message from auth/token) shows its message.
+        String message = null;
+        if (e instanceof HttpException) try { message = new Gson().fromJson(((HttpException) e).response().errorBody().string(), BaseResponseModel.class).getMessage(); } catch (Exception notJson) { }
+        view.showDialog(PopupType.WARNINIG, null, message != null ? message : "Bir hata oluştu. Lütfen tekrar deneyiniz.", null, null);
     }
 
     @Override

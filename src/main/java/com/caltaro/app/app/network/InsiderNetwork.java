@@ -4,8 +4,11 @@ import com.caltaro.app.app.network.model.recommendation.RecommendationAsMostView
 
 import io.reactivex.Observable;
 
+import java.util.Map;
+
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The Insider recommendation API, relative to its base URL (setting caltaro.insider.url).
@@ -25,4 +28,8 @@ public interface InsiderNetwork {
     @GET("most-viewed")
     Observable<RecommendationAsMostViewed> getCategory(@Query("platform") String platform,
                                                        @Query("category") String category);
+
+    // The shop's most viewed products (Home), with the caller's parameters (rec_limit, rec_details)
+    @GET("most-viewed")
+    Observable<RecommendationAsMostViewed> getMostViewed(@QueryMap Map<String, String> params);
 }

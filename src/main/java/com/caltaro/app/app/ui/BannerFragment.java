@@ -72,7 +72,7 @@ public class BannerFragment extends Fragment {
                     intent.putStringArrayListExtra("imageList", imageList);
                     // The index goes under the key "name", which the viewer must read to open on
                     // the same image.
-                    intent.putExtra("name",  position);
+                    intent.putExtra("position",  position);
                     getActivity().startActivity(intent);
                 }
             });

@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment {
       presenter.getHomeRecommendationAsMostViewed();
     else {
       model.setRecommendationModel(recommendationModel);
-      presenter.initUI();
+      presenter.showRecommendation();
     }
   }
 

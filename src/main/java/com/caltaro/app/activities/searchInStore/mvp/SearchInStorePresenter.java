@@ -55,6 +55,8 @@ public class SearchInStorePresenter extends BasePresenter {
     public void subscribe() {
         compositeDisposable.add(observeCityButtonClick());
         compositeDisposable.add(observeTownButtonClick());
+        compositeDisposable.add(observeCityTilButtonClick());
+        compositeDisposable.add(observeTownTilButtonClick());
     }
 
     /**
@@ -109,6 +111,10 @@ public class SearchInStorePresenter extends BasePresenter {
 
             }
         });
+
+        // The "Yol tarifi" link of a row opens directions to that store.
+        view.searchInStoreListAdapter.setOnSpecificItemClickListener(position -> view.getMap(view.searchInStoreListAdapter.getItem(position).getLatitude(),
+                view.searchInStoreListAdapter.getItem(position).getLongitude(), view.searchInStoreListAdapter.getItem(position).getStoreName()));
     }
 
     /**

@@ -13,7 +13,7 @@ public class BlogPresenter extends BasePresenter {
     /**
      * Default blog page; its host is also the only host a deep link may use.
      */
-    private String url = "http://www.optics-shop.example/blog/";
+    private String url = "http://www.opticshop.example/blog/";
     private final BlogView view;
     private final BlogModel model;
 

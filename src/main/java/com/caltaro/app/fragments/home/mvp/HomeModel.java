@@ -2,12 +2,14 @@ package com.caltaro.app.fragments.home.mvp;
 
 import android.app.Activity;
 
+import com.caltaro.app.app.CaltaroApplication;
 import com.caltaro.app.app.base.BaseModel;
 import com.caltaro.app.app.network.CaltaroNetwork;
 import com.caltaro.app.app.network.model.HomePageModel;
 import com.caltaro.app.app.network.model.HomePageResponseModel;
 import com.caltaro.app.app.network.model.SearchCatalogResponseModel;
 import com.caltaro.app.app.network.model.recommendation.DataItem;
+import com.caltaro.app.app.network.model.recommendation.RecommendationAsMostViewed;
 
 import io.reactivex.Observable;
 
@@ -47,6 +49,13 @@ public class HomeModel extends BaseModel {
      */
     public Observable<HomePageResponseModel> getHomePageData(){
         return caltaroNetwork.getHomePage();
+    }
+
+    /**
+     * The shop's most viewed products from the Insider service, which the app component provides.
+     */
+    public Observable<RecommendationAsMostViewed> getHomeRecommendation(Map<String, String> params){
+        return CaltaroApplication.get(activity).component().insiderNetwork().getMostViewed(params);
     }
 
     public HomePageModel getHomePageModel() {

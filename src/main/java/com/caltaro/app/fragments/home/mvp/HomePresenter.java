@@ -31,6 +31,7 @@ import com.caltaro.app.app.network.model.HomePageResponseModel;
 import com.caltaro.app.app.network.model.SearchCatalogResponseModel;
 import com.caltaro.app.app.network.model.WebViewActivityModel;
 import com.caltaro.app.app.network.model.recommendation.DataItem;
+import com.caltaro.app.app.network.model.recommendation.RecommendationAsMostViewed;
 import com.caltaro.app.ext.AnalyticsHelper;
 import com.caltaro.app.ext.ItemClickSupport;
 import com.caltaro.app.ext.KeyboardUtils;
@@ -314,6 +315,22 @@ public class HomePresenter extends BasePresenter {
         Map<String, String> params = new HashMap<String, String>();
         params.put("rec_limit", "22");
         params.put("rec_details", "1");
+        compositeDisposable.add(model.getHomeRecommendation(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CallbackWrapper<RecommendationAsMostViewed>(view) {
+                    @Override
+                    protected void onSuccess(RecommendationAsMostViewed recommendationAsMostViewed) {
+                        HomeFragment.recommendationModel = recommendationAsMostViewed.getData();
+                        model.setRecommendationModel(recommendationAsMostViewed.getData());
+                        showRecommendation();
+                    }
+                }));
+    }
+
+    public void showRecommendation() {
+        view.getRecommendationAdapter().addItems(model.getRecommendationModel());
+        view.recommendationLayout.setVisibility(View.VISIBLE);
     }
 
     public void getHomePageData() {

@@ -127,16 +127,16 @@ public class StoresModel extends BaseModel {
     }
 
     /**
-     * Data1 is longitude and Data2 latitude, the reverse of the usual lat/long order; a null
+     * Data1 is latitude and Data2 longitude, as the caller passes them; a null
      * coordinate is omitted rather than sent.
      */
-    public Observable<NearbyResponseModel> getNearbyStoreList(Double longitude, Double latitude) {
+    public Observable<NearbyResponseModel> getNearbyStoreList(Double latitude, Double longitude) {
         Map<String, Double> parameters = new HashMap<>();
         if (longitude != null) {
-            parameters.put("Data1", longitude);
+            parameters.put("Data2", longitude);
         }
         if (latitude != null) {
-            parameters.put("Data2", latitude);
+            parameters.put("Data1", latitude);
         }
 
         return caltaroNetwork.getNearbyStoreList(parameters);

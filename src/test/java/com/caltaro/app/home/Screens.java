@@ -1,0 +1,61 @@
+package com.caltaro.app.home;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltaro.app.AppRunner;
+import com.caltaro.app.R;
+import com.caltaro.app.activities.main.MainActivity;
+import com.caltaro.app.fragments.home.HomeFragment;
+
+import static org.junit.Assert.assertTrue;
+
+/** What the Home and Campaigns tests share: the fragment MainActivity shows, waiting for it, tapping rows. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** The fragment shown in MainActivity's content frame now. */
+    static Fragment current(MainActivity main) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        return main.getSupportFragmentManager().findFragmentById(R.id.contentFrame_MainActivity);
+    }
+
+    /** Waits until MainActivity shows a fragment of the type (with its view), and returns it. */
+    static <T extends Fragment> T await(MainActivity main, Class<T> type) {
+        assertTrue("shows " + type.getSimpleName() + " (shows " + current(main) + ")",
+                AppRunner.idleUntil(() -> type.isInstance(current(main)) && current(main).getView() != null, 5000));
+        return type.cast(current(main));
+    }
+
+    /** Starts MainActivity and waits until Home has its page (the "for you" strip filled). */
+    static MainActivity startHome() {
+        MainActivity main = AppRunner.startMain();
+        home(main);
+        return main;
+    }
+
+    /** The Home fragment once its page has loaded. */
+    static HomeFragment home(MainActivity main) {
+        HomeFragment home = await(main, HomeFragment.class);
+        RecyclerView forYou = home.getView().findViewById(R.id.recyclerViewForYou_HomeFragment);
+        assertTrue("home page loaded", AppRunner.idleUntil(() -> forYou.getAdapter().getItemCount() > 0, 10000));
+        return home;
+    }
+
+    /** Taps a view and lets the click stream (debounced 200 ms) reach the main thread. */
+    static void tap(View view) {
+        assertTrue("tapped " + view, view.performClick());
+        AppRunner.settle(350);
+    }
+
+    /** Scrolls the row into view and taps it. */
+    static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        assertTrue("row " + position + " shown", AppRunner.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000));
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+}

@@ -1,0 +1,77 @@
+package com.caltaro.app.stories;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.caltaro.app.AppRunner;
+import com.caltaro.app.activities.main.MainActivity;
+import com.fentavio.peltedor.PeltedorView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.peltedor.ui.reaction.ImageLayerView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The layers a story shows over its content once the content has loaded. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryLayersTest {
+
+    @Test
+    public void layersOfEachKindAppearOverTheLoadedContent() {
+        MainActivity main = Stories.startMain();
+        PeltedorView bar = Stories.bar(main);
+        Stories.waitFor(() -> Stories.titles(bar).contains("Yeni Sezon"), 10000);
+        Stories.row(bar, "Yeni Sezon").performClick();
+        Dialog viewer = AppRunner.latestDialog();
+        assertEquals("nothing before the picture is there", 0, Stories.layers(viewer).getChildCount());
+
+        // text and button
+        Stories.waitPlaying(viewer);
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Yeni sezon geldi!") && layerTexts(viewer).contains("Hemen Keşfet"), 5000));
+        Button button = Stories.find(Stories.layers(viewer), Button.class).get(0);
+        assertEquals(Color.WHITE, button.getCurrentTextColor());
+
+        // swipe-up hint and emoji bar
+        Stories.tap(viewer, 0.8f);
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Yukarı kaydır"), 5000));
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("😍\n😎\n🔥\n👍"), 5000));
+
+        // image
+        Stories.tap(viewer, 0.8f);
+        assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Rayvex Aviator"), 5000));
+        assertTrue(Stories.waitFor(() -> !Stories.find(Stories.layers(viewer), ImageLayerView.class).isEmpty()
+                && Stories.find(Stories.layers(viewer), ImageLayerView.class).get(0).getDrawable() != null, 5000));
+        viewer.findViewById(com.fentavio.peltedor.R.id.close_button).performClick();
+
+        // poll and quiz (the group's first story, an HTML page, is skipped with a tap)
+        Stories.row(bar, "Gözlük Rehberi").performClick();
+        Stories.tap(viewer, 0.8f);
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Hangi çerçeveyi seversiniz?\nAviator\nWayfarer"), 5000));
+        assertTrue(layerTexts(viewer).contains("Polarize cam neyi azaltır?\nParlamayı\nAğırlığı\nFiyatı"));
+        TextView wrong = option(viewer, "Ağırlığı");
+        wrong.performClick();
+        assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) wrong.getBackground()).getColor());
+        assertEquals(Color.parseColor("#4CAF50"), ((ColorDrawable) option(viewer, "Parlamayı").getBackground()).getColor());
+    }
+
+    private static String layerTexts(Dialog viewer) {
+        return AppRunner.texts(Stories.layers(viewer));
+    }
+
+    private static TextView option(Dialog viewer, String text) {
+        for (TextView view : Stories.find(Stories.layers(viewer), TextView.class)) {
+            if (view.getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+}
