@@ -33,7 +33,7 @@ final class OrderRoutes {
     private final Store st;
     private final int cargoPrice, freeCargoLimit;
     private final String returnUrl, returnPath;
-    private final AtomicInteger saleSeq = new AtomicInteger(10000);
+    private final AtomicInteger saleSeq = new AtomicInteger(100000);     // the number after the last "-" is the 6-digit order no
 
     private OrderRoutes(Store st) {
         this.st = st;

@@ -99,6 +99,7 @@ public final class StandInServer {
     private final ExecutorService pool;
     private final List<Route> routes = new ArrayList<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> images = new ConcurrentHashMap<>();
     final Store store;
     private final int port;
@@ -160,10 +161,19 @@ public final class StandInServer {
     public static String smsCodeFor(String phone) { return current.store.smsCode(phone); }
     /** The time of day the stores' open/closed state (Reference2) is worked out for; null: the time now in Istanbul. */
     public static void setStoreTime(java.time.LocalTime time) { current.store.storeTime = time; }
+    /** Ships an order as the warehouse would: status 5 (shipped) with its cargo tracking link. */
+    public static void shipOrder(String saleCode) {
+        JsonObject order = current.store.orders.get(saleCode);
+        order.addProperty("Status", 5);
+        order.addProperty("CargoLink", "https://kargo.example/takip?no=" + saleCode);
+    }
+
     /** The events the stories component posted (and its story requests), oldest first. */
     public static List<JsonObject> storyEvents() { return StoriesRoutes.copy(current.store.events); }
     /** The next {@code count} story-group answers (API or CDN, in order of arrival) are 500 errors. */
     public static void failStories(int count) { current.store.storyFailures = count; }
+    /** The next {@code count} requests for the path (e.g. "/api/home") are answered with a 500 error. */
+    public static void failRequests(String path, int count) { current.failures.put(path, count); }
 
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("standin.port", 18080));
@@ -238,6 +248,8 @@ public final class StandInServer {
     }
 
     private Resp dispatch(Req r) throws Exception {
+        if (failures.computeIfPresent(r.path, (k, n) -> n > 0 ? n - 1 : null) != null)
+            return Resp.status(500, "stand-in failure: " + r.path);
         String[] parts = split(r.path);
         boolean pathKnown = false;
         for (Route route : routes) {

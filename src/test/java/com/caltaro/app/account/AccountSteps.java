@@ -138,6 +138,15 @@ final class AccountSteps {
         AppRunner.settle(50);
     }
 
+    /** The HTML a WebView was last given (loadData or loadDataWithBaseURL), or null. */
+    static String webHtml(android.webkit.WebView web) {
+        org.robolectric.shadows.ShadowWebView shadow = shadowOf(web);
+        if (shadow.getLastLoadDataWithBaseURL() != null) {
+            return shadow.getLastLoadDataWithBaseURL().data;
+        }
+        return shadow.getLastLoadData() == null ? null : shadow.getLastLoadData().data;
+    }
+
     /** Touches a view (for screens that listen to touches rather than clicks). */
     static void touch(View view) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -176,6 +185,35 @@ final class AccountSteps {
         JsonObject answer = api("POST", "auth/register", null, "application/json", body.toString());
         assertTrue(answer.toString(), answer.get("Success").getAsBoolean());
         return email;
+    }
+
+    /** An address of the user (type 1) at the stand-in, as AddNewAddressActivity saves one; returns its id. */
+    static int newAddress(String token, String nick, String text) {
+        JsonObject a = new JsonObject();
+        a.addProperty("Id", 0);
+        a.addProperty("Type", 1);
+        a.addProperty("CountryId", 90);
+        a.addProperty("CityId", 34);
+        a.addProperty("TownId", 3401);
+        a.addProperty("NickName", nick);
+        a.addProperty("Name", "Ada");
+        a.addProperty("Surname", "Su");
+        a.addProperty("Phone", "5321234567");
+        a.addProperty("AddressText", text);
+        assertTrue(api("POST", "addresses/save", token, "application/json", a.toString()).get("Success").getAsBoolean());
+        com.google.gson.JsonArray all = api("GET", "addresses?Type=1", token, null, null).getAsJsonArray("Data");
+        return all.get(all.size() - 1).getAsJsonObject().get("Id").getAsInt();
+    }
+
+    /** An order placed by the user through the stand-in's checkout calls (basket, addresses, bank transfer); its sale code. */
+    static String placeOrder(String token) {
+        api("POST", "order/add", token, "application/json", "{\"Quantity\":2,\"Barcode\":\"8691234510022\",\"IsUpdate\":false}");
+        int address = newAddress(token, "Ev", "Moda Cad. No:10 D:5");
+        assertTrue(api("POST", "order/address", token, "application/json",
+                "{\"BillingAddressId\":" + address + ",\"DeliveryAddressId\":" + address + "}").get("Success").getAsBoolean());
+        JsonObject paid = api("POST", "payment/bank", token, "application/x-www-form-urlencoded", "Phone=05321234567&Platform=Android");
+        assertTrue(paid.toString(), paid.get("Success").getAsBoolean());
+        return paid.get("Data").getAsString();
     }
 
     static String token(String email) {

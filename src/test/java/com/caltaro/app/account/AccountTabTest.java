@@ -125,6 +125,7 @@ public class AccountTabTest {
         assertNull(SharedPrefs.getUserModel(main));
         assertEquals(View.GONE, tab.findViewById(R.id.btnLogout_MyAccountFragment).getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tvRegister_MyAccountFragment).getVisibility());
+        assertEquals("one toolbar title", 1, ((android.view.ViewGroup) tab.findViewById(R.id.customToolbar)).getChildCount());
         // the server no longer knows the token
         assertFalse(api("GET", "contact", token, null, null).get("Success").getAsBoolean());
     }

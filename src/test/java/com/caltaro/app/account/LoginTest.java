@@ -61,6 +61,7 @@ public class LoginTest {
 
     @Test
     public void loginStartedForAResultReturnsOk() {
+        // started as ProductCommentsPresenter starts it (for result 1050, LOGIN_ACTIVITY_FOR_RESULT=true)
         String email = newUser("login4result", "Selin", "Ak", null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("LOGIN_ACTIVITY_FOR_RESULT", true);
         LoginActivity login = (LoginActivity) AppRunner.launch(intent);

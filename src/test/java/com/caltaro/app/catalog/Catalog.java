@@ -71,6 +71,23 @@ final class Catalog {
         return holder == null ? "" : AppRunner.texts(holder.itemView);
     }
 
+    /** Brings the row at this adapter position into view and gives its texts. */
+    static String rowTextsAt(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        AppRunner.settle(50);
+        return rowTexts(rv, position);
+    }
+
+    /** The position of the first row whose texts start with this text. */
+    static int row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (rowTextsAt(rv, i).startsWith(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + text + " among " + rv.getAdapter().getItemCount());
+    }
+
     /** Taps a row of a RecyclerView (ItemClickSupport listens to the row's click). */
     static void tapRow(RecyclerView rv, int position) {
         rv.scrollToPosition(position);

@@ -49,13 +49,7 @@ public class FilterTest {
     }
 
     private static int row(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            if (Catalog.rowTexts(rv, i).startsWith(text)) {
-                return i;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rv.getAdapter().getItemCount());
+        return Catalog.row(rv, text);
     }
 
     private void ok(Activity filter) {
@@ -70,8 +64,10 @@ public class FilterTest {
     @Test
     public void categoryRowOpensItsSubPanelAndBackReturns() {
         Activity filter = openFilter();
-        String groups = AppRunner.texts(categories(filter));
-        assertTrue(groups, groups.contains("RENK") && groups.contains("CAM ÖZELLİĞİ") && groups.contains("MARKA") && groups.contains("Fiyat"));
+        assertEquals(6, categories(filter).getAdapter().getItemCount());
+        for (String group : new String[]{"RENK", "ÇERÇEVE ŞEKLİ", "CAM ÖZELLİĞİ", "MALZEME", "MARKA", "Fiyat Aralığı"}) {
+            row(categories(filter), group);
+        }
 
         Catalog.tapRow(categories(filter), row(categories(filter), "RENK"));
         RecyclerView sub = filter.findViewById(R.id.rvSubCategory_FilterActivity);
@@ -91,7 +87,7 @@ public class FilterTest {
         RecyclerView sub = filter.findViewById(R.id.rvSubCategory_FilterActivity);
         sub.findViewHolderForAdapterPosition(row(sub, "Polarize")).itemView.performClick();
         Catalog.tap(filter.findViewById(R.id.btnBack));
-        assertTrue(Catalog.rowTexts(categories(filter), row(categories(filter), "CAM ÖZELLİĞİ")).contains("(Polarize)"));
+        assertTrue(Catalog.rowTextsAt(categories(filter), row(categories(filter), "CAM ÖZELLİĞİ")).contains("(Polarize)"));
 
         ok(filter);
         waitForCount(3);                                  // the polarised women's frames
@@ -127,7 +123,7 @@ public class FilterTest {
 
         Catalog.tap(filter.findViewById(R.id.tvRightText));
         Catalog.tap(filter.findViewById(R.id.btnBack));
-        assertFalse(Catalog.rowTexts(categories(filter), row(categories(filter), "RENK")).contains("("));
+        assertFalse(Catalog.rowTextsAt(categories(filter), row(categories(filter), "RENK")).contains("("));
 
         ok(filter);
         waitForCount(9);

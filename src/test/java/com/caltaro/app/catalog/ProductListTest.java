@@ -103,7 +103,7 @@ public class ProductListTest {
 
         FavoriteManager.load(RuntimeEnvironment.getApplication());   // what the next start reads
         assertEquals(1, FavoriteManager.favoriteList.getDetails().size());
-        assertEquals("GG-LU-0002", FavoriteManager.favoriteList.getDetails().get(0).getProductCode());
+        assertEquals("GU-LU-0002", FavoriteManager.favoriteList.getDetails().get(0).getProductCode());
 
         heart.performClick();
         assertEquals(R.drawable.deselectedfavoriteicon, shadowOf(heart.getDrawable()).getCreatedFromResId());

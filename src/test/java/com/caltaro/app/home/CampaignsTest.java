@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import standin.server.StandInServer;
+
 import static com.caltaro.app.home.Screens.await;
 import static com.caltaro.app.home.Screens.tap;
 import static com.caltaro.app.home.Screens.tapRow;
@@ -90,5 +92,24 @@ public class CampaignsTest {
             String texts = AppRunner.texts(products.getView());
             return texts.contains("Pikko") && texts.contains("Caltaro");
         }, 5000));
+    }
+
+    @Test
+    public void listThatFailsToLoadShowsTheErrorAndLoadsWhenTheTabShowsAgain() {
+        CampaignsFragment.campaignResponseModel = null;      // a new process: no list cached yet
+        StandInServer.failRequests("/api/campaigns", 1);
+        MainActivity fresh = AppRunner.startMain();
+        TabLayout tabs = fresh.findViewById(R.id.bottom_tab_layout);
+        tabs.getTabAt(1).select();
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.latestDialog() != null && AppRunner.latestDialog().isShowing()
+                && AppRunner.texts(AppRunner.latestDialog().getWindow().getDecorView()).contains("Bir hata oluştu"), 5000));
+        View failed = await(fresh, CampaignsFragment.class).getView();
+        assertEquals(View.GONE, failed.findViewById(R.id.recyclerView_CampaignsFragment).getVisibility());
+        AppRunner.latestDialog().dismiss();
+        tabs.getTabAt(0).select();
+        AppRunner.settle(100);
+        tabs.getTabAt(1).select();
+        RecyclerView again = await(fresh, CampaignsFragment.class).getView().findViewById(R.id.recyclerView_CampaignsFragment);
+        assertTrue(AppRunner.idleUntil(() -> again.getVisibility() == View.VISIBLE && again.getAdapter().getItemCount() == 3, 5000));
     }
 }

@@ -43,9 +43,7 @@ public class DeepLinkTest {
     /** MainActivity opened with the link as its data, as Android opens it for a tapped link. */
     private static MainActivity launch(String link) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link), RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = AppRunner.startMain(intent);
-        Screens.home(main);
-        return main;
+        return AppRunner.startMain(intent);
     }
 
     private static Intent started(MainActivity main) {
@@ -56,6 +54,7 @@ public class DeepLinkTest {
     @Test
     public void launchLinkWithAProductIdOpensTheProduct() {
         MainActivity main = launch("https://www.opticshop.example/rayvex-aviator-classic_10001");
+        Screens.home(main);
         assertEquals("10001", started(main).getStringExtra("DEEPLINK_PRODUCT_ID"));
         Activity detail = AppRunner.follow(main);
         assertTrue(detail instanceof ProductDetailActivity);
@@ -74,7 +73,7 @@ public class DeepLinkTest {
         ProductListContainerFragment list = await(main, ProductListContainerFragment.class);
         assertEquals(3, list.getArguments().getInt("incomingType"));
         assertEquals(1, list.getArguments().getInt("selectedIndex"));
-        assertTrue(main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count() >= 2);
+        assertTrue(((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(0).getCustomView().isSelected());
     }
 
     @Test
@@ -84,6 +83,8 @@ public class DeepLinkTest {
         String post = "https://www.opticshop.example/blog/yuz-sekline-gore-gozluk";
         Story story = new Story(0, "Gözlük Rehberi", new StoryMedia(StoryType.Image, "https://media.example/a.png", post));
         assertTrue(stories.getPeltedorListener().peltedorActionClicked(stories, story));
+        // the link is followed once the story viewer has closed (half a second later)
+        Screens.later(500);
         BlogFragment blog = await(main, BlogFragment.class);
         WebView page = blog.getView().findViewById(R.id.wb_blog_page);
         assertEquals(post, shadowOf(page).getLastLoadedUrl());
@@ -124,6 +125,9 @@ public class DeepLinkTest {
     @Test
     public void storesLinkSwitchesToTheStoresTab() {
         MainActivity main = launch("https://www.opticshop.example/nerelerdeyiz");
+        Screens.home(main);
+        // the tab switches a moment (300 ms) after Home has routed the link
+        Screens.later(300);
         await(main, StoresFragment.class);
         assertTrue(((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(2).getCustomView().isSelected());
     }
@@ -131,6 +135,7 @@ public class DeepLinkTest {
     @Test
     public void basketLinkOpensTheBasket() {
         MainActivity main = launch("caltaro://Sepet");
+        assertEquals(MyBasketActivity.class.getName(), started(main).getComponent().getClassName());
         assertTrue(AppRunner.follow(main) instanceof MyBasketActivity);
     }
 
@@ -138,6 +143,7 @@ public class DeepLinkTest {
     public void smsLinkOpensItsPageInTheWebViewActivity() {
         String link = "https://smslink.example/sfoN/k7Qx";
         MainActivity main = launch(link);
+        assertEquals(WebViewActivity.class.getName(), started(main).getComponent().getClassName());
         Activity web = AppRunner.follow(main);
         assertTrue(web instanceof WebViewActivity);
         WebView page = web.findViewById(R.id.mainWebView);
@@ -156,7 +162,7 @@ public class DeepLinkTest {
     @Test
     public void linkOfAnotherHostIsIgnored() {
         MainActivity main = launch("https://www.example.org/kadin-gunes-gozlugu_10001");
-        AppRunner.settle(500);
+        Screens.home(main);
         assertTrue(Screens.current(main) instanceof HomeFragment);
         assertNull(shadowOf(main).peekNextStartedActivity());
     }

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.caltaro.app.home.Screens.await;
 import static com.caltaro.app.home.Screens.tap;
-import static com.caltaro.app.home.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,9 +41,11 @@ public class HomeFaceTest {
         RecyclerView grid = shapes.getView().findViewById(R.id.recyclerView_HomeFaceSubcategoryFragment);
         assertEquals(4, grid.getAdapter().getItemCount());
         String texts = AppRunner.texts(grid);
-        assertTrue(texts, texts.startsWith("Kalp Yüz\n") && texts.contains("Oval Yüz"));
+        assertTrue(texts, texts.startsWith("Kalp yüz") && texts.contains("Oval yüz"));
 
-        tapRow(grid, 2);
+        // the row's "İncele" button leaves the tap to its row
+        View oval = grid.findViewHolderForAdapterPosition(2).itemView;
+        Screens.touch(oval, oval.findViewById(R.id.btnReview_LayoutHomeFaceSubcategoryRowItem));
         ProductListContainerFragment list = await(main, ProductListContainerFragment.class);
         assertEquals(2, list.getArguments().getInt("incomingType"));
         assertEquals("/yuz-sekli/kadin-oval", list.getArguments().getString("product_list_incoming_value"));

@@ -23,6 +23,7 @@ import com.caltaro.app.ext.SharedPrefs;
 import com.caltaro.app.fragments.blog.BlogFragment;
 import com.caltaro.app.fragments.home.HomeFragment;
 import com.caltaro.app.fragments.productListContainer.ProductListContainerFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -36,6 +37,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.relex.circleindicator.CircleIndicator;
+import standin.server.StandInServer;
 
 import static com.caltaro.app.home.Screens.await;
 import static com.caltaro.app.home.Screens.tap;
@@ -236,5 +238,22 @@ public class HomeTest {
         assertTrue(dialog != null && dialog.isShowing());
         String texts = AppRunner.texts(dialog.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Hoş Geldiniz") && texts.contains("Üyeliğiniz oluşturuldu."));
+    }
+
+    @Test
+    public void homePageThatFailsToLoadShowsTheErrorAndLoadsWhenHomeShowsAgain() {
+        HomeFragment.homePageModel = null;                   // a new process: no page cached yet
+        StandInServer.failRequests("/api/home", 1);
+        MainActivity fresh = AppRunner.startMain();
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.latestDialog() != null && AppRunner.latestDialog().isShowing()
+                && AppRunner.texts(AppRunner.latestDialog().getWindow().getDecorView()).contains("Bir hata oluştu"), 5000));
+        View failed = await(fresh, HomeFragment.class).getView();
+        assertEquals(0, ((RecyclerView) failed.findViewById(R.id.recyclerViewForYou_HomeFragment)).getAdapter().getItemCount());
+        AppRunner.latestDialog().dismiss();
+        TabLayout tabs = fresh.findViewById(R.id.bottom_tab_layout);
+        tabs.getTabAt(1).select();
+        AppRunner.settle(100);
+        tabs.getTabAt(0).select();
+        assertEquals(6, ((RecyclerView) Screens.home(fresh).getView().findViewById(R.id.recyclerViewForYou_HomeFragment)).getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,8 @@
 package com.caltaro.app.home;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +13,10 @@ import com.caltaro.app.R;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.fragments.home.HomeFragment;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the Home and Campaigns tests share: the fragment MainActivity shows, waiting for it, tapping rows. */
 final class Screens {
@@ -57,5 +63,28 @@ final class Screens {
         list.scrollToPosition(position);
         assertTrue("row " + position + " shown", AppRunner.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 3000));
         tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Moves the main looper's clock on, so work the app posted with a delay (Handler.postDelayed) runs. */
+    static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A finger tap on {@code inner}, given to {@code row} as the window would (so a child that doesn't take taps leaves it to the row). */
+    static void touch(View row, View inner) {
+        int[] rowAt = new int[2];
+        int[] innerAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        inner.getLocationInWindow(innerAt);
+        float x = innerAt[0] - rowAt[0] + inner.getWidth() / 2f;
+        float y = innerAt[1] - rowAt[1] + inner.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        row.dispatchTouchEvent(down);
+        row.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        AppRunner.settle(350);
     }
 }

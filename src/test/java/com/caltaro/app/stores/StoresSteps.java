@@ -2,6 +2,7 @@ package com.caltaro.app.stores;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,9 @@ import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
 import com.caltaro.app.activities.login.LoginActivity;
 import com.caltaro.app.activities.main.MainActivity;
+import com.caltaro.app.activities.mapStore.MapsActivity;
+import com.caltaro.app.activities.productDetail.ProductDetailActivity;
+import com.caltaro.app.activities.searchInStore.SearchInStoreActivity;
 import com.caltaro.app.fragments.malls.StoresFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -62,6 +66,44 @@ final class StoresSteps {
         StoresFragment stores = (StoresFragment) current(main);
         assertTrue("the city list arrives", await(() -> stores.getView().findViewById(R.id.scrollView_StoresFragment).getVisibility() == View.VISIBLE));
         return stores;
+    }
+
+    /**
+     * The fused location provider's first fix for the Stores tab: Play services can't run here, so the fix is handed to
+     * the LocationListener the fragment gives the provider (StoresFragment.onLocationChanged), as the provider would.
+     */
+    static MapsActivity nearbyMap(MainActivity main, double latitude, double longitude) {
+        StoresFragment stores = storesTab(main);
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        stores.onLocationChanged(fix);
+        MapsActivity maps = next(main, MapsActivity.class);
+        AppRunner.settle(200);
+        return maps;
+    }
+
+    /**
+     * Stock in stores for a product, as a shopper gets there: the Stores tab's product search, the product's detail,
+     * its "Mağazada Ara" link; returns SearchInStoreActivity with its city list loaded.
+     */
+    static SearchInStoreActivity stockInStores(MainActivity main, String query, String product) {
+        StoresFragment stores = storesTab(main);
+        tap(stores.getView().findViewById(R.id.rlSearchIconContainer_CustomToolbarProductList));
+        field(stores.getView().findViewById(R.id.search_view_StoresFragment)).setText(query);
+        RecyclerView results = stores.getView().findViewById(R.id.rvSearchResult_StoresFragment);
+        assertTrue("search results", await(() -> rows(results).contains(product)));
+        String[] lines = rows(results).split("\n");
+        int index = java.util.Arrays.asList(lines).indexOf(product);
+        assertTrue(product + " in " + java.util.Arrays.toString(lines), index >= 0);
+        tap(row(results, index));
+
+        ProductDetailActivity detail = next(main, ProductDetailActivity.class);
+        assertTrue("the product loads", await(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains(product)));
+        tap(detail.findViewById(R.id.tvSearchInStore_ProductDetailActivity));
+        SearchInStoreActivity search = next(detail, SearchInStoreActivity.class);
+        assertTrue("the city list arrives", await(() -> search.findViewById(R.id.scrollView_SearchInStoreActivity).getVisibility() == View.VISIBLE));
+        return search;
     }
 
     /** Taps a picker field and picks the named entry of the list dialog it opens. */
@@ -125,6 +167,39 @@ final class StoresSteps {
             }
         }
         return null;
+    }
+
+    static void closePopups() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                d.dismiss();
+            }
+        }
+        AppRunner.settle(50);
+    }
+
+    /** Whether a screen's progress overlay (BaseView.showProgressView, a dialog with a spinner) is showing. */
+    static boolean busy() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null && spinner(d.getWindow().getDecorView())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean spinner(View view) {
+        if (view instanceof android.widget.ProgressBar) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (spinner(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Waits for the activity to start another one and opens it. */

@@ -68,6 +68,10 @@ public class StoresTabTest {
     @Test
     public void townPickNarrowsTheStoresToThatTown() {
         StoresFragment stores = storesTab(AppRunner.startMain());
+        tap(stores.getView().findViewById(R.id.etTown_StoresFragment));
+        assertEquals("a town needs its city first", stores.getString(R.string.activity_add_new_address_choose_city_firstly_message), StoresSteps.popupText());
+        StoresSteps.closePopups();
+
         pick(stores.getView().findViewById(R.id.etCity_StoresFragment), "İstanbul");
         awaitStores(stores, "İstanbul");
         assertEquals(4, storeList(stores).getAdapter().getItemCount());
@@ -85,8 +89,8 @@ public class StoresTabTest {
         StoresFragment stores = storesTab(AppRunner.startMain());
         pick(stores.getView().findViewById(R.id.tilCity_StoresFragment), "İzmir");
         assertEquals("İzmir", ((EditText) stores.getView().findViewById(R.id.etCity_StoresFragment)).getText().toString());
-        assertTrue("the towns of İzmir arrive", await(() -> StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/towns/by-city?CityId=35 -> 200"))));
-        AppRunner.settle(200);
+        assertTrue("the towns of İzmir arrive and the progress overlay goes", await(() -> !StoresSteps.busy()
+                && StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/towns/by-city?CityId=35 -> 200"))));
 
         pick(stores.getView().findViewById(R.id.tilTown_StoresFragment), "Bornova");
         assertEquals("Bornova", ((EditText) stores.getView().findViewById(R.id.etTown_StoresFragment)).getText().toString());

@@ -42,6 +42,7 @@ public class StoryViewerTest {
 
         viewer.findViewById(com.fentavio.peltedor.R.id.close_button).performClick();
         assertFalse(viewer.isShowing());
+        Stories.advance(16);
         assertEquals(orientation, main.getRequestedOrientation());
 
         Dialog again = Stories.open(bar, "Mağazalar");
@@ -50,6 +51,7 @@ public class StoryViewerTest {
         Stories.touch(again, MotionEvent.ACTION_MOVE, x, 300);
         Stories.touch(again, MotionEvent.ACTION_UP, x, 300);
         assertFalse(again.isShowing());
+        Stories.advance(16);
         assertEquals(orientation, main.getRequestedOrientation());
     }
 
@@ -67,7 +69,7 @@ public class StoryViewerTest {
         float x = Stories.root(viewer).getWidth() / 2f;
         float y = Stories.root(viewer).getHeight() / 2f;
         Stories.touch(viewer, MotionEvent.ACTION_DOWN, x, y);
-        Stories.advance(600);
+        for (int i = 0; i < 6; i++) { Stories.advance(100); System.out.println("DBGD " + java.util.Arrays.toString(Stories.progress(viewer)) + " t=" + android.os.SystemClock.uptimeMillis()); }
         int held = Stories.progress(viewer)[0];
         Stories.advance(3000);
         assertEquals("paused while held", held, Stories.progress(viewer)[0]);

@@ -81,7 +81,7 @@ public class ProductDetailActivity extends BaseActivity {
         if (intent.getStringExtra("CART_PRODUCT_MODEL") != null) { // get data from cart
             model.setProductModel(new Gson().fromJson(intent.getStringExtra("CART_PRODUCT_MODEL"), ProductModel.class));
         } else if (intent.getStringExtra("PRODUCT_ORDER_MODEL") != null) { // get data(order model) from orders
-            model.setProductModel(new Gson().fromJson(intent.getStringExtra("PRODUCT_ORDER_MODEL"), ProductModel.class));
+            model.setProductCode(new Gson().fromJson(intent.getStringExtra("PRODUCT_ORDER_MODEL"), com.caltaro.app.app.network.model.ProductOrderModel.class).getCode());
         } else if (intent.getStringExtra("PRODUCT_ID") != null) { // get ProductDetailModel as json
             // Despite the key name, this extra holds a whole ProductDetailModel as JSON, not an
             // id.

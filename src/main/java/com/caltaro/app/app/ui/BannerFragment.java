@@ -70,7 +70,7 @@ public class BannerFragment extends Fragment {
                 if (getActivity() != null) {
                     Intent intent = new Intent(getActivity(), ProductDetailImageActivity.class);
                     intent.putStringArrayListExtra("imageList", imageList);
-                    // The index goes under the key "name", which the viewer must read to open on
+                    // The index goes under the key "position", which the viewer must read to open on
                     // the same image.
                     intent.putExtra("position",  position);
                     getActivity().startActivity(intent);

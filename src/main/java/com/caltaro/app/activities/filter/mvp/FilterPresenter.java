@@ -201,7 +201,7 @@ public class FilterPresenter extends BasePresenter {
      * Unlike saveInstance, the adapter is not null-checked here.
      */
     public void restoreInstance(Bundle savedInstanceState, MultiChoiceAdapter multiChoiceAdapter) {
-        multiChoiceAdapter.onRestoreInstanceState(savedInstanceState);
+        if (multiChoiceAdapter != null) multiChoiceAdapter.onRestoreInstanceState(savedInstanceState);
     }
 
     private Disposable observeOkButtonClick() {

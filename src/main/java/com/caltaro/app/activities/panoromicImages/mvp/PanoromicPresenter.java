@@ -98,7 +98,7 @@ public class PanoromicPresenter extends BasePresenter implements OnImageFlingLis
 
                             // The first image is shown once this count is reached; until then the
                             // progress bar stays up and flings are ignored.
-                            if (completeCount == imageContainer360s.size() - 1) {
+                            if (completeCount == imageContainer360s.size()) {
                                 if (isFirst) {
                                     view.setImage(imageContainer360s.get(0).bitmap);
                                     view.setVisibilityContainer(true);

@@ -75,7 +75,7 @@ public class ProductDetailPresenter extends BasePresenter {
         compositeDisposable.add(observeSearchInStoreButtonClick());
         compositeDisposable.add(observeProductPropertiesButtonClick());
         compositeDisposable.add(observeTeslimatIadeButtonClick());
-        compositeDisposable.add(observe360ButtonClick());
+        compositeDisposable.add(observeTryNowButtonClick());
         compositeDisposable.add(observeHaberdarButtonClick());
         compositeDisposable.add(observeStaticCampaignButtonClick());
     }
@@ -127,7 +127,7 @@ public class ProductDetailPresenter extends BasePresenter {
         });
 
         if (response.getData().getRelatedProducts() != null && response.getData().getRelatedProducts().size() > 0) {
-            view.setVisibilityForYouContainer(false);
+            view.setVisibilityForYouContainer(true);
             view.productForYouListAdapter.addItems(response.getData().getRelatedProducts());
         } else {
             view.setVisibilityForYouContainer(false);

@@ -190,6 +190,7 @@ public class SearchInStorePresenter extends BasePresenter {
                 .subscribeWith(new CallbackWrapper<TownResponseModel>(view) {
                     @Override
                     protected void onSuccess(TownResponseModel townResponseModel) {
+                        view.hideProgressView();
                         if (townResponseModel.isSuccess()) {
                             model.addTownList(townResponseModel.getTownList());
                         }

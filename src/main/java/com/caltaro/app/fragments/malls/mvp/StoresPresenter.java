@@ -201,6 +201,7 @@ public class StoresPresenter extends BasePresenter {
                 .subscribeWith(new CallbackWrapper<TownResponseModel>(view) {
                     @Override
                     protected void onSuccess(TownResponseModel data) {
+                        view.hideProgressView();
                         if (data.isSuccess()) {
                             model.addTownList(data.getTownList());
                         }

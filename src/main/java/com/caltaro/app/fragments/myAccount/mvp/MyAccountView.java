@@ -117,6 +117,7 @@ public class MyAccountView extends BaseView {
     }
 
     public void initUI(Activity activity) {
+        toolbar.removeAllViews(); // initUI runs again after logout: one toolbar title, not two
         initToolbar(toolbar, null, null, null);
         setTitle(getResString(R.string.fragment_my_account_title));
 
