@@ -546,7 +546,7 @@ final class ShopRoutes {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Stores within 50 km of (Data1 = latitude, Data2 = longitude), nearest first; Distance in km. */
+    /** Stores within 50 km of (Data1 = latitude, Data2 = longitude), nearest first; Distance in metres. */
     private Object nearby(Req r) {
         Double lat = r.dbl("Data1"), lon = r.dbl("Data2");
         if (lat == null || lon == null) return fail("Konum bilgisi alınamadı.");
@@ -555,7 +555,7 @@ final class ShopRoutes {
             JsonObject s = withState(e.getAsJsonObject());
             double d = km(lat, lon, coord(s, "Latitude"), coord(s, "Longitude"));
             if (d > 50) continue;
-            s.addProperty("Distance", (int) Math.round(d));
+            s.addProperty("Distance", (int) Math.round(d * 1000));          // metres (the map shows it as "x.y km uzaklıkta")
             s.addProperty("_d", d);
             s.add("StoreTableList", new JsonArray());
             near.add(s);

@@ -125,7 +125,6 @@ public final class StandInServer {
         route("GET", "/admin/sms", r -> { JsonObject o = new JsonObject(); o.addProperty("code", store.smsCode(r.str("phone"))); return o; });
         route("GET", "/admin/log", r -> GSON.toJsonTree(requests()));
         route("GET", "/admin/events", r -> Store.arr(StoriesRoutes.copy(store.events)));
-        route("POST", "/admin/stories-fail", r -> { store.storyFailures = r.integer("count", 1); return new JsonObject(); });
     }
 
     /** Starts a server bound to 127.0.0.1:port (0 = any free port). */
@@ -170,8 +169,6 @@ public final class StandInServer {
 
     /** The events the stories component posted (and its story requests), oldest first. */
     public static List<JsonObject> storyEvents() { return StoriesRoutes.copy(current.store.events); }
-    /** The next {@code count} story-group answers (API or CDN, in order of arrival) are 500 errors. */
-    public static void failStories(int count) { current.store.storyFailures = count; }
     /** The next {@code count} requests for the path (e.g. "/api/home") are answered with a 500 error. */
     public static void failRequests(String path, int count) { current.failures.put(path, count); }
 
@@ -187,7 +184,24 @@ public final class StandInServer {
         return p.isEmpty() ? new String[0] : p.split("/+");
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Waits until no request is being answered (a test lets the previous test's requests end first). */
+    public static void awaitIdle(long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (current.busy.get() > 0 && System.currentTimeMillis() < end) Thread.sleep(10);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.server = this;
         Resp resp;

@@ -89,7 +89,6 @@ public final class Store {
     final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     volatile String lastSms;
     volatile LocalTime storeTime;                                                // the stores' clock (null: now in Istanbul)
-    volatile int storyFailures;                                                // the next N story-group answers (API or CDN) fail
     final List<Object[]> seedOrders = new ArrayList<>();                      // (user, order spec) made into orders by OrderRoutes
 
     Store(StandInServer server) {

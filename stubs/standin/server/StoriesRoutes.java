@@ -45,7 +45,6 @@ final class StoriesRoutes {
     private Object groups(Req r, boolean api) {
         String token = api ? r.pathParams.get("token") : r.pathParams.get("file").replaceFirst("\\.json$", "");
         if (!known(token)) return error(404, "unknown token");
-        if (st.storyFailures > 0) { st.storyFailures--; return error(500, "stories unavailable"); }
         if (api && r.json != null) {
             JsonObject e = new JsonObject();
             e.addProperty("event", "StoriesRequested");

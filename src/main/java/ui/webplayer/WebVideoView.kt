@@ -71,6 +71,9 @@ internal class WebVideoView(
         sendEvent(eventType = "resume")
     }
 
+    // Touches while the page is hidden (loading, before "ready") reach the gestures here, as on the other contents.
+    override fun onTouchEvent(event: MotionEvent): Boolean = onTouch?.invoke(event) ?: super.onTouchEvent(event)
+
     override fun bind(storyGroupItem: StoryGroupItem, peltedorItem: PeltedorItem) {
         val htmlUrl = peltedorItem.media.html
         if (htmlUrl != null) {
@@ -123,7 +126,7 @@ internal class WebVideoView(
                     sendEvent("pause")
                     Handler(context.mainLooper).post {
                         webView.visibility = View.VISIBLE
-                        onSuccess?.invoke((parsedParams.opt("videoDuration") as? Double)?.times(1000.0)?.roundToLong())
+                        onSuccess?.invoke((parsedParams.opt("videoDuration") as? Number)?.toDouble()?.times(1000.0)?.roundToLong())
                     }
                 }
                 "redirect" -> onClick(if (parsedParams.has("url")) parsedParams.optString("url") else null)

@@ -84,7 +84,8 @@ internal class SessionManager(private val viewer: StoryViewerContent) {
             BufferedRenderer(viewer)(duration)
             startPlayback()
         }
-        holder.onPeltedorActionClicked = { url -> onUserAction(url) }
+        // The page's "redirect" arrives on the WebView's bridge thread; the action runs on the main thread.
+        holder.onPeltedorActionClicked = { url -> viewer.post { onUserAction(url) } }
         holder.onBufferStart = {
             if (playbackState == PlaybackState.Started) viewer.groupView.pauseTimer()
         }

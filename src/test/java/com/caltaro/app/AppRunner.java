@@ -15,6 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.caltaro.app.activities.main.MainActivity;
+import com.caltaro.app.app.CaltaroApplication;
+import com.caltaro.app.app.dagger.module.NetworkModule;
+import com.caltaro.app.ext.OracleSdkHelper;
+import com.caltaro.app.fragments.campaigns.CampaignsFragment;
+import com.caltaro.app.fragments.home.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -50,6 +56,7 @@ public final class AppRunner {
      */
     public static void boot() {
         server();
+        freshProcess();
         Context app = RuntimeEnvironment.getApplication();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -59,6 +66,45 @@ public final class AppRunner {
                 }
             }
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Each test is a new app process: the app's static state starts anew, and what the previous test's requests
+     * still deliver to the main looper is dropped with that test's screens.
+     */
+    private static void freshProcess() {
+        try {
+            StandInServer.awaitIdle(5000);
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        for (int i = 0; i < 20; i++) {
+            try {
+                ShadowLooper.idleMainLooper();
+                break;
+            } catch (RuntimeException staleWorkOfThePreviousTest) {
+                // its activity is gone; a new process would never have received it
+            }
+        }
+        setStatic(NetworkModule.class, "cookie", null);
+        setStatic(CaltaroApplication.class, "cartBadgeCount", 0);
+        setStatic(CaltaroApplication.class, "privilegeList", null);
+        setStatic(HomeFragment.class, "recommendationModel", null);
+        setStatic(HomeFragment.class, "homePageModel", null);
+        setStatic(HomeFragment.class, "deeplinkUrl", null);
+        setStatic(CampaignsFragment.class, "campaignResponseModel", null);
+        setStatic(OracleSdkHelper.class, "instance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

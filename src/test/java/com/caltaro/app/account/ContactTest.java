@@ -33,6 +33,7 @@ public class ContactTest {
         assertTrue(page(contact) instanceof ContactFragment);
         assertTrue(await(() -> text(contact, R.id.tvAddress_ContactFragment).contains("Büyükdere Cad. No:100")));
 
+        int before = StandInServer.current().requests().size();
         String subject = "Sipariş";
         type(contact, R.id.etName_ContactFragment, "Ada");
         type(contact, R.id.etSurname_ContactFragment, "Su");
@@ -41,7 +42,8 @@ public class ContactTest {
         type(contact, R.id.etMessage_ContactFragment, "Siparişim ne zaman gelir?");
         tap(contact.findViewById(R.id.btnSend_ContactFragment));
         assertEquals("Mesajınız bize ulaştı. En kısa sürede size dönüş yapacağız.", awaitPopup());
-        assertTrue(StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("POST /api/contact/mail") && r.endsWith("200")));
+        assertTrue(StandInServer.current().requests().subList(before, StandInServer.current().requests().size())
+                .stream().anyMatch(r -> r.startsWith("POST /api/contact/mail") && r.endsWith("200")));
         assertEquals("", text(contact, R.id.etTopic_ContactFragment));
     }
 

@@ -103,6 +103,26 @@ final class Catalog {
         return detail;
     }
 
+    /** Home -> Women -> first product (Rayvex Aviator Classic) -> the screen its button opens. */
+    static Activity openFromDetail(int buttonId) {
+        MainActivity main = AppRunner.startMain();
+        Activity detail = openFirstProduct(main, openCategory(main, R.id.btnWomanSunGlass_HomeFragment));
+        tap(detail.findViewById(buttonId));
+        return AppRunner.follow(detail);
+    }
+
+    /** Shows this image of the product page's banner, taps it and follows to the gallery it opens. */
+    static Activity openGallery(Activity detail, int image) {
+        androidx.viewpager.widget.ViewPager banner = detail.findViewById(R.id.bannerView_ProductDetailActivity);
+        banner.setCurrentItem(image, false);
+        AppRunner.settle(100);
+        Fragment page = ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getArguments() != null && f.getArguments().getInt("position", -1) == image)
+                .findFirst().get();
+        tap(page.getView().findViewById(R.id.bannerContainer_BannerFragment));
+        return AppRunner.follow(detail);
+    }
+
     static void waitForDetail(Activity detail) {
         assertTrue("detail loaded", AppRunner.idleUntil(() ->
                 detail.findViewById(R.id.container_ProductDetailActivity).getVisibility() == View.VISIBLE, WAIT));
@@ -127,6 +147,21 @@ final class Catalog {
 
     static String toolbarTitle(Fragment container) {
         return ((TextView) container.getView().findViewById(R.id.tvTitle_CustomToolbarProductList)).getText().toString();
+    }
+
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static <T extends View> T find(View root, Class<T> type) {

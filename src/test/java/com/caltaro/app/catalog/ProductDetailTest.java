@@ -96,6 +96,12 @@ public class ProductDetailTest {
         assertTrue(banner.getAdapter().getCount() > 1);
         RecyclerView recommended = detail.findViewById(R.id.recyclerViewRecommendation_ProductDetailActivity);
         assertTrue(AppRunner.idleUntil(() -> recommended.getChildCount() > 0, Catalog.WAIT));
+
+        RecyclerView privileges = detail.findViewById(R.id.recyclerViewPrivilege_ProductDetailActivity);
+        assertEquals(4, privileges.getAdapter().getItemCount());
+        Catalog.tapRow(privileges, 0);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llPrivilegeContentContainer_ProductDetailActivity).getVisibility());
+        assertTrue(Catalog.screen(detail).contains("750 TL ve üzeri"));
     }
 
     @Test
@@ -221,16 +227,9 @@ public class ProductDetailTest {
     @Test
     public void bannerTapOpensTheGalleryAtThatImage() {
         Activity detail = womanProduct(AppRunner.startMain(), 0);
-        ViewPager banner = detail.findViewById(R.id.bannerView_ProductDetailActivity);
-        banner.setCurrentItem(1, false);
-        AppRunner.settle(100);
-        Fragment page = ((ProductDetailActivity) detail).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getView() != null && f.getArguments() != null && f.getArguments().getInt("position", -1) == 1)
-                .findFirst().get();
-        Catalog.tap(page.getView().findViewById(R.id.bannerContainer_BannerFragment));
-        Activity gallery = AppRunner.follow(detail);
+        Activity gallery = Catalog.openGallery(detail, 1);
         assertTrue(gallery instanceof ProductDetailImageActivity);
         String overlay = AppRunner.texts(AppRunner.latestDialog().getWindow().getDecorView());
-        assertTrue(overlay, overlay.contains("2/" + banner.getAdapter().getCount()));
+        assertTrue(overlay, overlay.contains("2/3"));
     }
 }

@@ -30,7 +30,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The product list container: category carousel, single list with its title, toolbar search, cart and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,26 +99,25 @@ public class ProductListContainerTest {
 
     @Test
     public void cartIconShowsTheBadgeAndOpensTheBasket() {
-        CaltaroApplication.cartBadgeCount = 0;                // as the splash leaves it
         Fragment first = Catalog.openCategory(main, R.id.btnKidSunGlass_HomeFragment);
-        AppRunner.settle(500);
-        TextView badge = first.getView().findViewById(R.id.tvBadgeCount_CustomToolbarProductList);
-        int before = Integer.parseInt(badge.getText().toString());
-
         Activity detail = Catalog.openFirstProduct(main, first);
         Catalog.tap(detail.findViewById(R.id.btnAddBasket_ProductDetailActivity));
         assertTrue(AppRunner.idleUntil(() -> AppRunner.latestDialog() != null && AppRunner.latestDialog().isShowing(), Catalog.WAIT));
         AppRunner.latestDialog().dismiss();
         detail.finish();
 
+        CaltaroApplication.cartBadgeCount = 0;                // nothing cached, as after a new start: the badge asks the server
         Catalog.tap(first.getView().findViewById(R.id.btnBack_CustomToolbarProductList));
         Fragment again = Catalog.openCategory(main, R.id.btnKidSunGlass_HomeFragment);
-        TextView badgeAgain = again.getView().findViewById(R.id.tvBadgeCount_CustomToolbarProductList);
-        assertTrue(AppRunner.idleUntil(() -> badgeAgain.getText().toString().equals(String.valueOf(before + 1)), Catalog.WAIT));
+        TextView badge = again.getView().findViewById(R.id.tvBadgeCount_CustomToolbarProductList);
+        assertTrue(AppRunner.idleUntil(() -> !badge.getText().toString().equals("0"), Catalog.WAIT));
         assertEquals(View.VISIBLE, again.getView().findViewById(R.id.frameBadgeContainer_CustomToolbarProductList).getVisibility());
 
         Catalog.tap(again.getView().findViewById(R.id.rlCartIconContainer_CustomToolbarProductList));
-        assertEquals(MyBasketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Activity basket = AppRunner.follow(main);
+        assertTrue(basket instanceof MyBasketActivity);
+        String count = basket.getString(R.string.activity_my_basket_total_product, badge.getText().toString());
+        assertTrue(AppRunner.idleUntil(() -> Catalog.screen(basket).contains(count), Catalog.WAIT));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -44,6 +48,8 @@ final class Checkout {
     private Checkout() {
     }
 
+    private static ActivityController<MainActivity> main;
+
     /** Boots as a freshly started app would be: no session cookie kept from an earlier test, no cached badge count. */
     static MainActivity startMain() {
         try {
@@ -54,7 +60,29 @@ final class Checkout {
             throw new AssertionError(e);
         }
         CaltaroApplication.cartBadgeCount = 0;
-        return AppRunner.startMain();
+        AppRunner.boot();
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        AppRunner.settle(500);
+        return main.get();
+    }
+
+    static MainActivity main() {
+        return main.get();
+    }
+
+    /** Taps the cart icon of the Home tab's toolbar and follows into the basket; Main goes to the background. */
+    static Activity openBasketFromHome() {
+        MainActivity home = main.get();
+        tap(home.findViewById(R.id.rlCartIconContainer_CustomToolbarHomePage));
+        Activity basket = next(home);
+        main.pause().stop();
+        return basketLoaded(basket);
+    }
+
+    /** Main comes back to the foreground (the screens above it closed). */
+    static MainActivity backToMain() {
+        main.restart().resume();
+        return main.get();
     }
 
     // ---- the stand-in's API, for what a test needs to exist beforehand ---------------------------------------
@@ -94,9 +122,125 @@ final class Checkout {
         return email;
     }
 
+    /** Saves another address for the logged-in member through the stand-in's API (Ankara / Çankaya). */
+    static void addAddressViaApi(String nick, String text) {
+        api("POST", "/api/addresses/save", "{\"Id\":0,\"Type\":1,\"CountryId\":90,\"CityId\":6,\"CityName\":\"Ankara\",\"TownId\":601,"
+                + "\"TownName\":\"Çankaya\",\"NickName\":\"" + nick + "\",\"Name\":\"Deniz\",\"Surname\":\"Kaya\",\"Phone\":\"5334445566\","
+                + "\"AddressText\":\"" + text + "\"}", token());
+    }
+
+    /** The logged-in member's basket as the server holds it (CartModel). */
+    static JsonObject currentOrder() {
+        return api("GET", "/api/order/current", null, token()).getAsJsonObject("Data");
+    }
+
+    /**
+     * A logged-in member with a saved address and a product in the basket, in the order address screen (reached from
+     * the Home toolbar's cart icon and the basket's "complete" button); its controller is kept for leaving and coming back.
+     */
+    static ActivityController<? extends Activity> orderAddress(int productId) {
+        member(true);
+        addViaApi(productId, 1);
+        Activity basket = openBasketFromHome();
+        tap(basket.findViewById(R.id.btnCompleteShop_MyBasketActivity));
+        ActivityController<? extends Activity> address = follow(basket);
+        addressesLoaded(address.get());
+        return address;
+    }
+
+    static void addressesLoaded(Activity address) {
+        assertTrue("addresses loaded", AppRunner.idleUntil(() -> address.findViewById(R.id.progress_OrderAddressActivity).getVisibility() != View.VISIBLE, 10000));
+    }
+
+    /** From the order address screen with its first address as delivery and invoice address, on to the payment screen. */
+    static Activity payment(int productId) {
+        Activity address = orderAddress(productId).get();
+        tap(address.findViewById(R.id.btnSave_OrderAddressActivity));
+        Activity payment = next(address);
+        assertTrue("payment shown", AppRunner.idleUntil(() -> screen(payment).contains("Alışverişi Tamamla"), 10000));
+        return payment;
+    }
+
+    /** Fills the card form of the payment screen, typing as a keyboard would. */
+    static void fillCard(Activity payment, String owner, String number, String expiry, String cvc) {
+        type(payment, R.id.etOwnerUserName_BankFragment, owner);
+        typeKeys(payment, R.id.etCardNumber_BankFragment, number);
+        typeKeys(payment, R.id.etMonthYear_BankFragment, expiry);
+        typeKeys(payment, R.id.etCVC_BankFragment, cvc);
+    }
+
+    /** The member's card (Bonus Kart) filled in, then "complete" on to the bank's 3-D Secure page, loaded. */
+    static Activity threeDSecure(Activity payment) {
+        fillCard(payment, "Deniz Kaya", "4543600000000006", "1230", "123");
+        assertTrue("installments shown", AppRunner.idleUntil(() -> rows(payment, R.id.rvInstallmentTable_BankFragment) > 0, 10000));
+        tap(payment.findViewById(R.id.btnCompleteShop_BankFragment));
+        Activity threeD = next(payment);
+        assertTrue(AppRunner.idleUntil(() -> threeDPage(threeD) != null, 10000));
+        return threeD;
+    }
+
+    static String threeDPage(Activity threeD) {
+        ShadowWebView.LoadData page = Shadows.shadowOf((WebView) threeD.findViewById(R.id.paymentWebView)).getLastLoadData();
+        return page == null ? null : page.data;
+    }
+
+    /**
+     * What the bank's page does once the SMS code is typed (Robolectric runs no JavaScript and navigates nowhere): the
+     * form is posted to its action, the return URL, which answers by moving on to the same URL with the result; the
+     * app's WebViewClient is told of both pages as the WebView would.
+     */
+    static void submitThreeD(Activity threeD, String code) {
+        String html = threeDPage(threeD);
+        java.util.regex.Matcher action = java.util.regex.Pattern.compile("action=\"([^\"]+)\"").matcher(html);
+        java.util.regex.Matcher sale = java.util.regex.Pattern.compile("name=\"saleId\" value=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find() && sale.find());
+        String returnPage;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(action.group(1)).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(("saleId=" + sale.group(1) + "&code=" + code + "&action=confirm").getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                returnPage = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        java.util.regex.Matcher next = java.util.regex.Pattern.compile("url=([^\"]+)\"").matcher(returnPage);
+        assertTrue(returnPage, next.find());
+        WebView web = threeD.findViewById(R.id.paymentWebView);
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        client.onPageFinished(web, action.group(1));
+        client.onPageFinished(web, next.group(1));
+    }
+
+    /** A new member (see newMember), logged in through the login screen. */
+    static String member(boolean withAddress) {
+        String email = newMember(withAddress);
+        login(email);
+        return email;
+    }
+
+    static String token() {
+        return SharedPrefs.getUserToken(RuntimeEnvironment.getApplication());
+    }
+
+    /** Puts a quantity of a product into the logged-in member's basket through the stand-in's API. */
+    static void addViaApi(int productId, int quantity) {
+        String barcode = product(productId).get("Barcode").getAsString();
+        JsonObject answer = api("POST", "/api/order/add", "{\"Quantity\":" + quantity + ",\"Barcode\":\"" + barcode + "\",\"IsUpdate\":false}", token());
+        assertTrue(answer.toString(), answer.get("Success").getAsBoolean());
+    }
+
     /** Logs in through the login screen, as the login gate and the account tab lead there. */
     static void login(String email) {
-        Activity login = AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login(AppRunner.launch(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)), email);
+    }
+
+    static void login(Activity login, String email) {
         type(login, R.id.etEmail_LoginActivity, email);
         type(login, R.id.etPassword_LoginActivity, PASSWORD);
         login.findViewById(R.id.btnLogin_LoginActivity).performClick();
@@ -104,36 +248,64 @@ final class Checkout {
                 && email.equals(SharedPrefs.getUserModel(login).getEmail()), 10000));
     }
 
-    /** Opens a product's detail (as a recommendation tap does) and adds it to the basket; returns the detail screen. */
-    static Activity addToBasket(String productCode) {
+    /** A product of the stand-in's catalogue by its id (its code and name are data that may change). */
+    static JsonObject product(int id) {
+        return api("GET", "/api/products/by-id?Id=" + id, null, null).getAsJsonObject("Data");
+    }
+
+    /** Opens a product's detail (as a recommendation tap does, by its code) and adds it to the basket; returns the detail screen. */
+    static Activity addToBasket(int productId) {
+        JsonObject p = product(productId);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class);
-        intent.putExtra("RECOMMENDAT\u0130ON_DETAIL_MODEL_PRODUCT_ID", productCode);
+        intent.putExtra("RECOMMENDAT\u0130ON_DETAIL_MODEL_PRODUCT_ID", p.get("ProductCode").getAsString());
         Activity detail = AppRunner.launch(intent);
-        assertTrue("product loaded", AppRunner.idleUntil(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Sepete Ekle"), 10000));
+        assertTrue("product loaded", AppRunner.idleUntil(() -> screen(detail).contains(p.get("Name").getAsString()), 10000));
         detail.findViewById(R.id.btnAddBasket_ProductDetailActivity).performClick();
         dialogWith(R.id.btnGoBasket_PopupMessage);
         return detail;
     }
 
     /** Adds the product, then follows "go to basket" into the basket once it has loaded. */
-    static Activity openBasketWith(String productCode) {
-        Activity detail = addToBasket(productCode);
-        dialogWith(R.id.btnGoBasket_PopupMessage).findViewById(R.id.btnGoBasket_PopupMessage).performClick();
+    static Activity openBasketWith(int productId) {
+        Activity detail = addToBasket(productId);
+        tap(dialogWith(R.id.btnGoBasket_PopupMessage).findViewById(R.id.btnGoBasket_PopupMessage));
         return basketLoaded(AppRunner.follow(detail));
     }
 
+    /** Waits for the cart to arrive (both flows end by writing the total). */
     static Activity basketLoaded(Activity basket) {
-        assertTrue("basket loaded", AppRunner.idleUntil(() -> basket.findViewById(R.id.btnCompleteShop_MyBasketActivity).getVisibility() == View.VISIBLE
-                || basket.findViewById(R.id.llEmptyBasket_MyBasketActivity).getVisibility() == View.VISIBLE, 10000));
+        assertTrue("basket loaded", AppRunner.idleUntil(() -> text(basket, R.id.tvTotalPrice_MyBasketActivity).endsWith(" TL"), 10000));
         return basket;
     }
 
     // ---- screens ---------------------------------------------------------------------------------------------
 
+    /** Taps a view that starts a screen, first forgetting the screens started so far (the record is app-wide). */
+    static void tap(View view) {
+        android.content.Context c = view.getContext();
+        while (!(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        ShadowActivity shadow = Shadows.shadowOf((Activity) c);
+        while (shadow.getNextStartedActivity() != null || shadow.getNextStartedActivityForResult() != null) {
+            // older starts
+        }
+        view.performClick();
+    }
+
     static void type(Activity a, int id, String text) {
         EditText e = a.findViewById(id);
         e.requestFocus();
         e.setText(text);
+    }
+
+    /** Types the text one character at a time, as a keyboard would (the card fields format as they go). */
+    static void typeKeys(Activity a, int id, String text) {
+        EditText e = a.findViewById(id);
+        e.requestFocus();
+        for (char c : text.toCharArray()) {
+            e.append(String.valueOf(c));
+        }
     }
 
     static String text(Activity a, int id) {
@@ -206,6 +378,31 @@ final class Checkout {
         return out.toString();
     }
 
+    /** Whether the activity's full-screen progress overlay (a dialog with a spinner, blocking input) is up. */
+    static boolean progressShowing(Activity a) {
+        return showing(d -> {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            return c == a && hasSpinner(d.getWindow().getDecorView());
+        }) != null;
+    }
+
+    private static boolean hasSpinner(View v) {
+        if (v instanceof android.widget.ProgressBar) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (hasSpinner(((android.view.ViewGroup) v).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Taps the row of a list dialog (the MaterialDialog pickers) that shows the text. */
     static void pick(Dialog dialog, String item) {
         View row = find(dialog.getWindow().getDecorView(), item);
@@ -234,9 +431,11 @@ final class Checkout {
         return null;
     }
 
-    /** Taps the dialog's main button (the popups' OK / confirm). */
+    /** Taps the popup's button (OK / confirm), or its close icon where the popup has no button. */
     static void confirm(Dialog dialog) {
-        dialog.findViewById(R.id.button_PopupMessage).performClick();
+        View button = dialog.findViewById(R.id.button_PopupMessage);
+        (button.getVisibility() == View.VISIBLE ? button : dialog.findViewById(R.id.btnCancel_PopupMessage)).performClick();
+        assertTrue("popup closed", !dialog.isShowing());
     }
 
     static int rows(Activity a, int recyclerId) {

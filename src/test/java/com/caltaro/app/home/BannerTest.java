@@ -13,6 +13,7 @@ import com.caltaro.app.activities.productDetail.ProductDetailActivity;
 import com.caltaro.app.activities.productDetailImage.ProductDetailImageActivity;
 import com.caltaro.app.app.ui.BannerFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +28,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 
+    @After
+    public void closeOpened() {
+        Screens.closeOpened();
+    }
+
     @Test
     public void imagePageOpensTheViewerOnThatImage() {
         MainActivity main = Screens.startHome();
         tapRow(Screens.home(main).getView().findViewById(R.id.recyclerViewForYou_HomeFragment), 0);
-        ProductDetailActivity detail = AppRunner.follow(main);
+        ProductDetailActivity detail = Screens.follow(main);
         ViewPager images = detail.findViewById(R.id.bannerView_ProductDetailActivity);
         assertTrue(AppRunner.idleUntil(() -> images.getAdapter() != null && images.getAdapter().getCount() == 3, 5000));
         images.setCurrentItem(1, false);
@@ -42,7 +48,7 @@ public class BannerTest {
         Intent next = shadowOf(detail).peekNextStartedActivity();
         assertEquals(ProductDetailImageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
-        Activity viewer = AppRunner.follow(detail);
+        Activity viewer = Screens.follow(detail);
         assertTrue(AppRunner.texts(AppRunner.latestDialog().getWindow().getDecorView()).contains("2/3"));
         assertTrue(viewer instanceof ProductDetailImageActivity);
     }

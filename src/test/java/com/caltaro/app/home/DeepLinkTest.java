@@ -23,6 +23,7 @@ import com.fentavio.peltedor.StoryMedia;
 import com.fentavio.peltedor.StoryType;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,12 +52,17 @@ public class DeepLinkTest {
         return shadowOf(main).peekNextStartedActivity();
     }
 
+    @After
+    public void closeOpened() {
+        Screens.closeOpened();
+    }
+
     @Test
     public void launchLinkWithAProductIdOpensTheProduct() {
         MainActivity main = launch("https://www.opticshop.example/rayvex-aviator-classic_10001");
         Screens.home(main);
         assertEquals("10001", started(main).getStringExtra("DEEPLINK_PRODUCT_ID"));
-        Activity detail = AppRunner.follow(main);
+        Activity detail = Screens.follow(main);
         assertTrue(detail instanceof ProductDetailActivity);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Rayvex Aviator Classic"), 5000));
     }
@@ -119,7 +125,7 @@ public class DeepLinkTest {
         Intent next = started(main);
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("ACCOUNT_SELECTED_INDEX"));
-        AppRunner.follow(main);
+        Screens.follow(main);
     }
 
     @Test
@@ -136,7 +142,7 @@ public class DeepLinkTest {
     public void basketLinkOpensTheBasket() {
         MainActivity main = launch("caltaro://Sepet");
         assertEquals(MyBasketActivity.class.getName(), started(main).getComponent().getClassName());
-        assertTrue(AppRunner.follow(main) instanceof MyBasketActivity);
+        assertTrue(Screens.follow(main) instanceof MyBasketActivity);
     }
 
     @Test
@@ -144,7 +150,7 @@ public class DeepLinkTest {
         String link = "https://smslink.example/sfoN/k7Qx";
         MainActivity main = launch(link);
         assertEquals(WebViewActivity.class.getName(), started(main).getComponent().getClassName());
-        Activity web = AppRunner.follow(main);
+        Activity web = Screens.follow(main);
         assertTrue(web instanceof WebViewActivity);
         WebView page = web.findViewById(R.id.mainWebView);
         assertEquals(link, shadowOf(page).getLastLoadedUrl());

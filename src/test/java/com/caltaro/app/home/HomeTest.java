@@ -17,6 +17,8 @@ import com.caltaro.app.activities.myBasket.MyBasketActivity;
 import com.caltaro.app.activities.productDetail.ProductDetailActivity;
 import com.caltaro.app.activities.productDetail.adapter.ProductForDetailRecommendationListAdapter;
 import com.caltaro.app.app.CaltaroApplication;
+import com.caltaro.app.app.network.model.CartModel;
+import com.caltaro.app.app.network.model.CartProductModel;
 import com.caltaro.app.app.network.model.FieldModel;
 import com.caltaro.app.app.network.model.recommendation.DataItem;
 import com.caltaro.app.ext.SharedPrefs;
@@ -27,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +67,11 @@ public class HomeTest {
         return home.findViewById(id);
     }
 
+    @After
+    public void closeOpened() {
+        Screens.closeOpened();
+    }
+
     @Test
     public void homePageShowsBannersProductsPrivilegesBrandsTilesAndRecommendations() {
         ViewPager banners = home.findViewById(R.id.bannerView_HomeFragment);
@@ -98,21 +106,28 @@ public class HomeTest {
 
     @Test
     public void cartBadgeShowsTheCartCountAndFollowsItOnReturn() {
+        // the guest's session (and so the cart) lasts as long as the process: other screens may have filled it
+        int before = guestCartCount();
         assertTrue(addToGuestCart(2));
         ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
         TextView badge = Screens.home(again.get()).getView().findViewById(R.id.tvBadgeCount_CustomToolbarHomePage);
-        assertTrue(AppRunner.idleUntil(() -> "2".equals(badge.getText().toString()), 5000));
+        assertTrue(AppRunner.idleUntil(() -> String.valueOf(before + 2).equals(badge.getText().toString()), 5000));
         assertEquals(View.VISIBLE, ((View) badge.getParent()).getVisibility());
         // back from another screen (e.g. a product added to the basket) the badge is asked for again
         assertTrue(addToGuestCart(1));
         again.pause().resume();
-        assertTrue(AppRunner.idleUntil(() -> "3".equals(badge.getText().toString()), 5000));
+        assertTrue(AppRunner.idleUntil(() -> String.valueOf(before + 3).equals(badge.getText().toString()), 5000));
+    }
+
+    private int guestCartCount() {
+        CartModel cart = CaltaroApplication.get(main).component().network().cart().blockingFirst().getData();
+        return cart.getProductList() == null ? 0 : cart.getProductList().stream().mapToInt(CartProductModel::getQuantity).sum();
     }
 
     private boolean addToGuestCart(int quantity) {
         Map<String, Object> line = new HashMap<>();
         line.put("Quantity", quantity);
-        line.put("Barcode", "8691234510001");
+        line.put("Barcode", "8691234510022");
         line.put("IsUpdate", false);
         return CaltaroApplication.get(main).component().network().addProductNC(line).blockingFirst().isSuccess();
     }
@@ -127,6 +142,7 @@ public class HomeTest {
         assertEquals(1, list.getArguments().getInt("incomingType"));
         FieldModel field = new Gson().fromJson(list.getArguments().getString("product_list_incoming_value"), FieldModel.class);
         assertEquals("/polarize-ayricaligi", field.getValue());
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.texts(list.getView()).contains("Vistaro Golden Hour"), 5000));
     }
 
     @Test
@@ -155,7 +171,7 @@ public class HomeTest {
     @Test
     public void forYouItemOpensItsProductDetail() {
         tapRow(list(R.id.recyclerViewForYou_HomeFragment), 1);
-        Activity detail = AppRunner.follow(main);
+        Activity detail = Screens.follow(main);
         assertTrue(detail instanceof ProductDetailActivity);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Lumora Butterfly Rose"), 5000));
     }
@@ -168,7 +184,7 @@ public class HomeTest {
         tapRow(recommendations, 0);
         Intent next = shadowOf(main).peekNextStartedActivity();
         assertEquals(first.getProductAttributes().getProductCode(), next.getStringExtra("RECOMMENDAT\u0130ON_DETAIL_MODEL_PRODUCT_ID"));
-        Activity detail = AppRunner.follow(main);
+        Activity detail = Screens.follow(main);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains(first.getName()), 5000));
     }
 
@@ -194,6 +210,7 @@ public class HomeTest {
         assertEquals(1, list.getArguments().getInt("incomingType"));
         FieldModel field = new Gson().fromJson(list.getArguments().getString("product_list_incoming_value"), FieldModel.class);
         assertEquals("/lumora", field.getValue());
+        assertTrue(AppRunner.idleUntil(() -> AppRunner.texts(list.getView()).contains("Lumora Mirror Sky"), 5000));
         assertEquals("Markalar", SharedPrefs.getLastVisitedCategory(main));
     }
 
@@ -210,6 +227,8 @@ public class HomeTest {
             ViewPager pager = list.getView().findViewById(R.id.viewPager_ProductListContainerFragment);
             int expected = page;
             assertTrue("page " + page, AppRunner.idleUntil(() -> pager.getCurrentItem() == expected, 3000));
+            String product = new String[]{"Solano Cat Eye Noir", "Vistaro Navigator", "Pikko Mini Star", "Caltaro Lens Temizleme Spreyi", "Solano Sport Shield"}[page];
+            assertTrue(product, AppRunner.idleUntil(() -> AppRunner.texts(list.getView()).contains(product), 5000));
             main.onBackPressed();
         }
     }
@@ -217,7 +236,7 @@ public class HomeTest {
     @Test
     public void cartIconOpensTheBasket() {
         tap(home.findViewById(R.id.rlCartIconContainer_CustomToolbarHomePage));
-        Activity basket = AppRunner.follow(main);
+        Activity basket = Screens.follow(main);
         assertTrue(basket instanceof MyBasketActivity);
     }
 

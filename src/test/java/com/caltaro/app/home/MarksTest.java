@@ -1,9 +1,11 @@
 package com.caltaro.app.home;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.caltaro.app.fragments.productListContainer.ProductListContainerFragme
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +46,20 @@ public class MarksTest {
         marks = await(main, MarkListFragment.class).getView();
     }
 
+    @After
+    public void closeOpened() {
+        Screens.closeOpened();
+    }
+
     @Test
     public void brandsLoadAndABrandOpensItsProductList() {
         RecyclerView grid = marks.findViewById(R.id.recyclerView_MarkListFragment);
         assertTrue(AppRunner.idleUntil(() -> grid.getAdapter().getItemCount() == 6, 5000));
         assertEquals(View.VISIBLE, grid.getVisibility());
+        // one brand is a campaign entry of the brands page, left out of the grid
         assertEquals("Vistaro", ((MarkListAdapter) grid.getAdapter()).getItem(3).getName());
+        ImageView logo = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivMark_LayoutMarkListRowItem);
+        assertTrue("brand logo shown", AppRunner.idleUntil(() -> logo.getDrawable() instanceof BitmapDrawable, 5000));
         tapRow(grid, 3);
         ProductListContainerFragment list = await(main, ProductListContainerFragment.class);
         assertEquals(2, list.getArguments().getInt("incomingType"));
@@ -67,7 +78,7 @@ public class MarksTest {
         field.setText("pikko");
         assertTrue(AppRunner.idleUntil(() -> results.getAdapter().getItemCount() > 0, 5000));
         tapRow(results, 0);
-        Activity detail = AppRunner.follow(main);
+        Activity detail = Screens.follow(main);
         assertTrue(detail instanceof ProductDetailActivity);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Pikko"), 5000));
 
@@ -80,7 +91,7 @@ public class MarksTest {
     @Test
     public void cartIconOpensTheBasketAndBackReturnsHome() {
         tap(marks.findViewById(R.id.rlCartIconContainer_CustomToolbarProductList));
-        assertTrue(AppRunner.follow(main) instanceof MyBasketActivity);
+        assertTrue(Screens.follow(main) instanceof MyBasketActivity);
         tap(marks.findViewById(R.id.btnBack_CustomToolbarProductList));
         await(main, HomeFragment.class);
     }

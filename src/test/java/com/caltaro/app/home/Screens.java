@@ -1,5 +1,7 @@
 package com.caltaro.app.home;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -13,15 +15,49 @@ import com.caltaro.app.R;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.fragments.home.HomeFragment;
 
-import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the Home and Campaigns tests share: the fragment MainActivity shows, waiting for it, tapping rows. */
 final class Screens {
 
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private Screens() {
+    }
+
+    /**
+     * Starts the activity {@code from} started last, as AppRunner.follow does, and keeps it so that closeOpened can
+     * destroy it after the test (a product page left open keeps a layout listener that breaks the next test's start).
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " started no activity", next);
+        try {
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            opened.add(controller);
+            return (T) controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Leaves the activities follow opened, as the user would (pause, stop, destroy). */
+    static void closeOpened() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** The fragment shown in MainActivity's content frame now. */

@@ -16,6 +16,7 @@ import com.caltaro.app.fragments.productListContainer.ProductListContainerFragme
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +65,11 @@ public class SearchTest {
         return null;
     }
 
+    @After
+    public void closeOpened() {
+        Screens.closeOpened();
+    }
+
     @Test
     public void liveResultsAppearFromTwoCharactersAndOneOpensTheProduct() {
         field(search).setText("lumora");
@@ -71,7 +77,7 @@ public class SearchTest {
         String texts = AppRunner.texts(results);
         assertTrue(texts, texts.contains("Lumora Mirror Sky"));
         tapRow(results, 0);
-        Activity detail = AppRunner.follow(main);
+        Activity detail = Screens.follow(main);
         assertTrue(detail instanceof ProductDetailActivity);
         assertTrue(AppRunner.idleUntil(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains("Lumora"), 5000));
     }

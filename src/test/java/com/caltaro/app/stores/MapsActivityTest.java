@@ -97,6 +97,7 @@ public class MapsActivityTest {
 
         maps.getSupportFragmentManager().executePendingTransactions();
         assertTrue(maps.getSupportFragmentManager().findFragmentById(R.id.frameContainer_MapsActivity) instanceof ProductListContainerFragment);
+        StoresSteps.awaitProductList(maps);
         maps.onBackPressed();
         AppRunner.settle(200);
         assertTrue(maps.getSupportFragmentManager().findFragmentById(R.id.frameContainer_MapsActivity) instanceof MapStoresFragment);

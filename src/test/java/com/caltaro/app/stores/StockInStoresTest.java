@@ -25,6 +25,7 @@ import static com.caltaro.app.stores.StoresSteps.pick;
 import static com.caltaro.app.stores.StoresSteps.rows;
 import static com.caltaro.app.stores.StoresSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,7 @@ public class StockInStoresTest {
         tap(link);
 
         Intent route = shadowOf(search).getNextStartedActivity();
+        assertNotNull("the link starts the maps app", route);
         assertEquals(Intent.ACTION_VIEW, route.getAction());
         assertEquals("http://maps.google.com/maps?q=loc:39.9208,32.8541 (Caltaro Çankaya Kızılay)", route.getData().toString());
     }

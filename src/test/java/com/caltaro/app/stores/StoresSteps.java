@@ -100,6 +100,7 @@ final class StoresSteps {
 
         ProductDetailActivity detail = next(main, ProductDetailActivity.class);
         assertTrue("the product loads", await(() -> AppRunner.texts(detail.getWindow().getDecorView()).contains(product)));
+        AppRunner.settle(500);                                        // and the rest of the detail (recommendations)
         tap(detail.findViewById(R.id.tvSearchInStore_ProductDetailActivity));
         SearchInStoreActivity search = next(detail, SearchInStoreActivity.class);
         assertTrue("the city list arrives", await(() -> search.findViewById(R.id.scrollView_SearchInStoreActivity).getVisibility() == View.VISIBLE));
@@ -176,6 +177,15 @@ final class StoresSteps {
             }
         }
         AppRunner.settle(50);
+    }
+
+    /** Waits for the product list (ProductListContainerFragment's grid) an activity shows to fill, and its other answers. */
+    static void awaitProductList(Activity activity) {
+        assertTrue("the product list fills", await(() -> {
+            RecyclerView grid = activity.findViewById(R.id.recyclerView_ProductListFragment);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
+        }));
+        AppRunner.settle(500);
     }
 
     /** Whether a screen's progress overlay (BaseView.showProgressView, a dialog with a spinner) is showing. */

@@ -159,6 +159,7 @@ public class StoresTabTest {
         query.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppRunner.settle(300);
         assertTrue(StoresSteps.current(main) instanceof ProductListContainerFragment);
+        StoresSteps.awaitProductList(main);
     }
 
     @Test

@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import app.peltedor.data.StoryDataLoader;
 import standin.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,10 +90,13 @@ final class Stories {
         }
     }
 
-    /** The stand-in answers the next {@code count} story-group requests (API or CDN) with an error. */
-    static void failStories(int count) {
+    static final String API_PATH = "/stories/sdk/v1.5/stories/" + TOKEN;
+    static final String CDN_PATH = "/cdn/user-media/cdn-api-response/v1.5/" + TOKEN + ".json";
+
+    /** The stand-in answers the next request for the path with an error. */
+    static void failOnce(String path) {
         AppRunner.server();
-        StandInServer.failStories(count);
+        StandInServer.failRequests(path, 1);
     }
 
     static long requestCount(String prefix) {
@@ -108,7 +112,7 @@ final class Stories {
             }
             advance(16);
             try {
-                Thread.sleep(5);
+                Thread.sleep(2);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;
@@ -117,8 +121,11 @@ final class Stories {
         return true;
     }
 
+    /** Moves app time on by ms, a frame (16 ms) at a time as a device's display would. */
     static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long done = 0; done < ms; done += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - done)));
+        }
     }
 
     static PeltedorView bar(MainActivity main) {
@@ -139,8 +146,10 @@ final class Stories {
         return out;
     }
 
+    /** Waits until the bar holds exactly these groups; returns the titles it shows. */
     static List<String> waitForTitles(PeltedorView bar, List<String> expected) {
-        waitFor(() -> titles(bar).equals(expected), 10000);
+        waitFor(() -> titles(bar).equals(expected) && rows(bar).getAdapter().getItemCount() == expected.size(), 10000);
+        assertEquals(titles(bar).toString(), expected.size(), rows(bar).getAdapter().getItemCount());
         return titles(bar);
     }
 
@@ -155,12 +164,18 @@ final class Stories {
         throw new AssertionError("no group " + title + " in " + titles(bar));
     }
 
-    /** Taps the group in the bar and waits until its first story plays; returns the viewer. */
-    static Dialog open(PeltedorView bar, String title) {
+    /** Taps the group in the bar; returns the viewer, laid out (its first story may still be loading). */
+    static Dialog tapGroup(PeltedorView bar, String title) {
         assertTrue("bar shows " + title, waitFor(() -> titles(bar).contains(title), 10000));
         row(bar, title).performClick();
         Dialog viewer = AppRunner.latestDialog();
         assertTrue("viewer open", viewer.isShowing());
+        return viewer;
+    }
+
+    /** Taps the group in the bar and waits until its first story plays; returns the viewer. */
+    static Dialog open(PeltedorView bar, String title) {
+        Dialog viewer = tapGroup(bar, title);
         waitPlaying(viewer);
         return viewer;
     }

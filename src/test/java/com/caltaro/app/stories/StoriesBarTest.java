@@ -1,8 +1,11 @@
 package com.caltaro.app.stories;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,8 +32,8 @@ import ui.views.AvatarView;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The stories bar above the Home tab: loading the token's groups, their filter and order, the avatar rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +42,12 @@ public class StoriesBarTest {
 
     @Test
     public void homeTabLoadsTheTokensGroupsFromTheStoriesApi() {
-        long before = Stories.requestCount("POST /stories/sdk/v1.5/stories/" + Stories.TOKEN);
+        long before = Stories.requestCount("POST " + Stories.API_PATH);
         MainActivity main = Stories.startMain();
         PeltedorView bar = Stories.bar(main);
 
         assertEquals(SERVED, Stories.waitForTitles(bar, SERVED));
-        assertEquals(before + 1, Stories.requestCount("POST /stories/sdk/v1.5/stories/" + Stories.TOKEN));
+        assertEquals(before + 1, Stories.requestCount("POST " + Stories.API_PATH));
         JsonObject payload = null;
         for (JsonObject e : StandInServer.storyEvents()) {
             if ("StoriesRequested".equals(e.get("event").getAsString())) payload = e.getAsJsonObject("payload");
@@ -75,26 +78,43 @@ public class StoriesBarTest {
 
     @Test
     public void whenTheApiFailsTheGroupsComeFromTheCdn() {
-        Stories.failStories(1);
+        Stories.failOnce(Stories.API_PATH);
         MainActivity main = Stories.startMain();
 
         assertEquals(SERVED, Stories.waitForTitles(Stories.bar(main), SERVED));
         List<String> log = AppRunner.server().requests();
-        String cdn = "GET /cdn/user-media/cdn-api-response/v1.5/" + Stories.TOKEN + ".json -> 200";
+        String cdn = "GET " + Stories.CDN_PATH + " -> 200";
         assertTrue(log.toString(), log.contains(cdn));
         int api = -1;
         for (int i = 0; i < log.size(); i++) {
-            if (log.get(i).startsWith("POST /stories/sdk/v1.5/stories/" + Stories.TOKEN)) api = i;
+            if (log.get(i).startsWith("POST " + Stories.API_PATH)) api = i;
         }
         assertTrue(log.get(api).endsWith("-> 500"));
         assertTrue(log.lastIndexOf(cdn) > api);
     }
 
     @Test
+    public void onMobileDataTheAppWithoutPhoneStatePermissionStillAsksTheApi() {
+        // as installed from the manifest: ACCESS_NETWORK_STATE granted, READ_PHONE_STATE not asked for (Android 11+
+        // then refuses the cellular network type); Robolectric's default network is mobile data
+        shadowOf((Application) Stories.app()).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        TelephonyManager phone = (TelephonyManager) Stories.app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setReadPhoneStatePermission(false);
+        long api = Stories.requestCount("POST " + Stories.API_PATH + " {");
+        long cdn = Stories.requestCount("GET " + Stories.CDN_PATH);
+        MainActivity main = Stories.startMain();
+
+        assertEquals(SERVED, Stories.waitForTitles(Stories.bar(main), SERVED));
+        assertEquals("asked the API, with its device payload", api + 1, Stories.requestCount("POST " + Stories.API_PATH + " {"));
+        assertEquals("no fallback to the CDN", cdn, Stories.requestCount("GET " + Stories.CDN_PATH));
+    }
+
+    @Test
     public void lastAnswerOnDiskIsShownWhenNeitherApiNorCdnAnswers() {
         Stories.writeDiskCache("{\"story_groups\":[{\"id\":9,\"group_id\":\"onbellek\",\"title\":\"Önbellek\","
                 + "\"stories\":[{\"story_id\":901,\"type\":1,\"title\":\"Eski\",\"order\":0,\"duration\":5000,\"media\":{\"url\":\"x.png\"}}]}]}");
-        Stories.failStories(2);
+        Stories.failOnce(Stories.API_PATH);
+        Stories.failOnce(Stories.CDN_PATH);
         MainActivity main = Stories.startMain();
 
         assertEquals(Collections.singletonList("Önbellek"), Stories.waitForTitles(Stories.bar(main), Collections.singletonList("Önbellek")));

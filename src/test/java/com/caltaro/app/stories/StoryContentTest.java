@@ -34,7 +34,6 @@ import ui.webplayer.WebVideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,9 +77,7 @@ public class StoryContentTest {
     public void htmlStoryStartsWhenItsPageIsReadyAndItsLinkIsAnAction() {
         MainActivity main = Stories.startMain();
         PeltedorView bar = Stories.bar(main);
-        Stories.waitFor(() -> Stories.titles(bar).contains("Gözlük Rehberi"), 10000);
-        Stories.row(bar, "Gözlük Rehberi").performClick();
-        Dialog viewer = com.caltaro.app.AppRunner.latestDialog();
+        Dialog viewer = Stories.tapGroup(bar, "Gözlük Rehberi");
 
         assertTrue(Stories.content(viewer) instanceof WebVideoView);
         WebView page = Stories.find(Stories.content(viewer), WebView.class).get(0);
@@ -90,16 +87,30 @@ public class StoryContentTest {
         Stories.advance(2000);
         assertFalse("waits for the page", Stories.playing(viewer));
 
-        // the page's script calls Native.eventReceived (no JS runs here: called as the page would)
+        // the page's script calls Native.eventReceived, on the WebView's bridge thread (no JS runs here: called as
+        // the page would); it gives its length in whole seconds
         WebVideoView.NativeBridge bridge = (WebVideoView.NativeBridge) shadow.getJavascriptInterface("Native");
-        bridge.eventReceived("ready", "{\"videoDuration\": 3}");
+        fromPage(() -> bridge.eventReceived("ready", "{\"videoDuration\": 3}"));
         Stories.waitPlaying(viewer);
         assertEquals(View.VISIBLE, page.getVisibility());
+        int start = Stories.progress(viewer)[0];
+        Stories.advance(1500);
+        assertEquals("a 3 s story, not the 8 s of the data", 500, Stories.progress(viewer)[0] - start, 40);
 
-        bridge.eventReceived("redirect", "{\"url\": \"https://www.opticshop.example/blog\"}");
+        fromPage(() -> bridge.eventReceived("redirect", "{\"url\": \"https://www.opticshop.example/blog\"}"));
         Stories.advance(600);
         assertFalse(viewer.isShowing());
         assertTrue(current(main) instanceof BlogFragment);
+    }
+
+    private static void fromPage(Runnable call) {
+        Thread bridge = new Thread(call, "JavaBridge");
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

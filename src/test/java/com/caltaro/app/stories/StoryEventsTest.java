@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
-import com.caltaro.app.AppRunner;
+import androidx.emoji.widget.EmojiTextView;
+
 import com.caltaro.app.activities.main.MainActivity;
-import com.fentavio.peltedor.PeltedorView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -18,7 +18,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.emoji.widget.EmojiTextView;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -51,10 +50,7 @@ public class StoryEventsTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         MainActivity main = Stories.startMain();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Stories.videoUrl()), new ShadowMediaPlayer.MediaInfo(Stories.VIDEO_MS, -1));
-        PeltedorView bar = Stories.bar(main);
-        Stories.waitFor(() -> Stories.titles(bar).contains("Yaz İndirimi"), 10000);
-        Stories.row(bar, "Yaz İndirimi").performClick();
-        Dialog viewer = AppRunner.latestDialog();
+        Dialog viewer = Stories.tapGroup(Stories.bar(main), "Yaz İndirimi");
         assertTrue(Stories.waitFor(() -> !players.isEmpty(), 5000));
         int before = StandInServer.storyEvents().size();
 

@@ -3,7 +3,6 @@ package com.caltaro.app.stories;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -14,8 +13,10 @@ import com.fentavio.peltedor.PeltedorView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import app.peltedor.ui.reaction.ImageLayerView;
+import app.peltedor.ui.reaction.SwipeActionView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +29,23 @@ public class StoryLayersTest {
     public void layersOfEachKindAppearOverTheLoadedContent() {
         MainActivity main = Stories.startMain();
         PeltedorView bar = Stories.bar(main);
-        Stories.waitFor(() -> Stories.titles(bar).contains("Yeni Sezon"), 10000);
-        Stories.row(bar, "Yeni Sezon").performClick();
-        Dialog viewer = AppRunner.latestDialog();
-        assertEquals("nothing before the picture is there", 0, Stories.layers(viewer).getChildCount());
 
-        // text and button
+        // poll and quiz (the group's first story, an HTML page, is skipped with a tap)
+        Dialog viewer = Stories.tapGroup(bar, "Gözlük Rehberi");
+        Stories.advance(100);
+        Stories.tap(viewer, 0.8f);
+        assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Anket"), 5000));
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Hangi çerçeveyi seversiniz?\nAviator\nWayfarer"), 5000));
+        assertTrue(layerTexts(viewer).contains("Polarize cam neyi azaltır?\nParlamayı\nAğırlığı\nFiyatı"));
+        TextView wrong = option(viewer, "Ağırlığı");
+        wrong.performClick();
+        assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) wrong.getBackground()).getColor());
+        assertEquals(Color.parseColor("#4CAF50"), ((ColorDrawable) option(viewer, "Parlamayı").getBackground()).getColor());
+        viewer.findViewById(com.fentavio.peltedor.R.id.close_button).performClick();
+
+        // text and button, once the picture is there
+        Stories.tapGroup(bar, "Yeni Sezon");
+        assertEquals(0, Stories.layers(viewer).getChildCount());
         Stories.waitPlaying(viewer);
         assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Yeni sezon geldi!") && layerTexts(viewer).contains("Hemen Keşfet"), 5000));
         Button button = Stories.find(Stories.layers(viewer), Button.class).get(0);
@@ -49,17 +61,13 @@ public class StoryLayersTest {
         assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Rayvex Aviator"), 5000));
         assertTrue(Stories.waitFor(() -> !Stories.find(Stories.layers(viewer), ImageLayerView.class).isEmpty()
                 && Stories.find(Stories.layers(viewer), ImageLayerView.class).get(0).getDrawable() != null, 5000));
-        viewer.findViewById(com.fentavio.peltedor.R.id.close_button).performClick();
 
-        // poll and quiz (the group's first story, an HTML page, is skipped with a tap)
-        Stories.row(bar, "Gözlük Rehberi").performClick();
-        Stories.tap(viewer, 0.8f);
-        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Hangi çerçeveyi seversiniz?\nAviator\nWayfarer"), 5000));
-        assertTrue(layerTexts(viewer).contains("Polarize cam neyi azaltır?\nParlamayı\nAğırlığı\nFiyatı"));
-        TextView wrong = option(viewer, "Ağırlığı");
-        wrong.performClick();
-        assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) wrong.getBackground()).getColor());
-        assertEquals(Color.parseColor("#4CAF50"), ((ColorDrawable) option(viewer, "Parlamayı").getBackground()).getColor());
+        // back to the swipe-up hint: a tap on it is the story's action
+        Stories.tap(viewer, 0.1f);
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Yukarı kaydır"), 5000));
+        Stories.find(Stories.layers(viewer), SwipeActionView.class).get(0).performClick();
+        assertTrue(ShadowLog.getLogsForTag("story").stream()
+                .anyMatch(log -> log.msg.equals("https://www.opticshop.example/erkek-gunes-gozlugu")));
     }
 
     private static String layerTexts(Dialog viewer) {

@@ -3,6 +3,7 @@ package com.caltaro.app.stories;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.caltaro.app.activities.main.MainActivity;
 import com.fentavio.peltedor.PeltedorView;
@@ -10,6 +11,10 @@ import com.fentavio.peltedor.PeltedorView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,10 +50,12 @@ public class StoryViewerTest {
         Stories.advance(16);
         assertEquals(orientation, main.getRequestedOrientation());
 
-        Dialog again = Stories.open(bar, "Mağazalar");
-        float x = Stories.root(again).getWidth() / 2f;
+        Dialog again = Stories.open(bar, "Yeni Sezon");
+        float x = Stories.root(again).getWidth() * 0.8f;
         Stories.touch(again, MotionEvent.ACTION_DOWN, x, 100);
         Stories.touch(again, MotionEvent.ACTION_MOVE, x, 300);
+        View stories = (View) again.findViewById(com.fentavio.peltedor.R.id.content_layout).getParent().getParent();
+        assertEquals("the viewer follows the finger down", 200f, stories.getTranslationY(), 1f);
         Stories.touch(again, MotionEvent.ACTION_UP, x, 300);
         assertFalse(again.isShowing());
         Stories.advance(16);
@@ -56,27 +63,47 @@ public class StoryViewerTest {
     }
 
     @Test
-    public void tapsStepBetweenStoriesAndLongPressPausesUntilRelease() {
+    public void tapsStepBetweenStoriesAndLongPressPausesTimerAndVideoUntilRelease() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         MainActivity main = Stories.startMain();
-        Dialog viewer = Stories.open(Stories.bar(main), "Yeni Sezon");
+        PeltedorView bar = Stories.bar(main);
+        Dialog viewer = Stories.open(bar, "Yeni Sezon");
 
         Stories.tap(viewer, 0.8f);
         assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Yeni Sezon Erkek"), 10000));
         Stories.tap(viewer, 0.1f);
         assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Yeni Sezon Kadın"), 10000));
         Stories.waitPlaying(viewer);
+        viewer.findViewById(com.fentavio.peltedor.R.id.close_button).performClick();
 
+        Stories.open(bar, "Yaz İndirimi");
+        ShadowMediaPlayer video = players.get(players.size() - 1);
         float x = Stories.root(viewer).getWidth() / 2f;
         float y = Stories.root(viewer).getHeight() / 2f;
         Stories.touch(viewer, MotionEvent.ACTION_DOWN, x, y);
-        for (int i = 0; i < 6; i++) { Stories.advance(100); System.out.println("DBGD " + java.util.Arrays.toString(Stories.progress(viewer)) + " t=" + android.os.SystemClock.uptimeMillis()); }
+        Stories.advance(600);
         int held = Stories.progress(viewer)[0];
+        assertEquals(ShadowMediaPlayer.State.PAUSED, video.getState());
         Stories.advance(3000);
         assertEquals("paused while held", held, Stories.progress(viewer)[0]);
 
         Stories.touch(viewer, MotionEvent.ACTION_UP, x, y);
-        for (int i = 0; i < 10; i++) { Stories.advance(100); System.out.println("DBG " + held + " " + java.util.Arrays.toString(Stories.progress(viewer)) + " " + Stories.title(viewer)); }
-        assertEquals("Yeni Sezon Kadın", Stories.title(viewer));
+        assertEquals(ShadowMediaPlayer.State.STARTED, video.getState());
+        Stories.advance(1000);
+        assertEquals("Yaz İndirimi Videosu", Stories.title(viewer));
         assertTrue("runs on from where it stopped", Stories.progress(viewer)[0] >= held + 150);
+    }
+
+    @Test
+    public void aTapSkipsAnHtmlStoryWhosePageIsStillLoading() {
+        MainActivity main = Stories.startMain();
+        Dialog viewer = Stories.tapGroup(Stories.bar(main), "Gözlük Rehberi");
+        Stories.advance(100);
+        assertEquals("Yüzüme hangi gözlük uyar?", Stories.title(viewer));
+
+        Stories.tap(viewer, 0.8f);
+        assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Anket"), 5000));
+        Stories.waitPlaying(viewer);
     }
 }

@@ -264,6 +264,7 @@ public class AddNewAddressPresenter extends BasePresenter {
                 .subscribeWith(new CallbackWrapper<TownResponseModel>(view){
                     @Override
                     protected void onSuccess(TownResponseModel response) {
+                        view.hideProgressView();
                         if (response.isSuccess()) {
                             if(isFirstEnterForEditing) {
                                 isFirstEnterForEditing = false;
