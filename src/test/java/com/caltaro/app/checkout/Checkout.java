@@ -161,6 +161,31 @@ final class Checkout {
         return payment;
     }
 
+    /** The payment screen switched to transfer (its box), with the page loaded. */
+    static Activity transfer(Activity payment) {
+        payment.findViewById(R.id.cb_EFT).performClick();
+        assertTrue("transfer page", AppRunner.idleUntil(() -> payment.findViewById(R.id.btnCompleteShop_HavaleFragment) != null
+                && rows(payment, R.id.recyclerView_HavaleFragment) > 0, 10000));
+        return payment;
+    }
+
+    /** A member's order of one product paid by transfer, up to the order summary. */
+    static Activity summaryByTransfer(int productId) {
+        Activity payment = transfer(payment(productId));
+        tap(payment.findViewById(R.id.btnCompleteShop_HavaleFragment));
+        Activity summary = next(payment);
+        dialogWith(R.id.ratingBar);
+        return summary;
+    }
+
+    /** The HTML a WebView was last given (loadData or loadDataWithBaseURL). */
+    static String html(WebView web) {
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        ShadowWebView.LoadDataWithBaseURL withBase = shadow.getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadData data = shadow.getLastLoadData();
+        return withBase != null ? withBase.data : data != null ? data.data : null;
+    }
+
     /** Fills the card form of the payment screen, typing as a keyboard would. */
     static void fillCard(Activity payment, String owner, String number, String expiry, String cvc) {
         type(payment, R.id.etOwnerUserName_BankFragment, owner);

@@ -166,7 +166,7 @@ final class Stories {
 
     /** Taps the group in the bar; returns the viewer, laid out (its first story may still be loading). */
     static Dialog tapGroup(PeltedorView bar, String title) {
-        assertTrue("bar shows " + title, waitFor(() -> titles(bar).contains(title), 10000));
+        assertTrue("bar shows " + title, waitFor(() -> titles(bar).contains(title) && !rows(bar).hasPendingAdapterUpdates(), 10000));
         row(bar, title).performClick();
         Dialog viewer = AppRunner.latestDialog();
         assertTrue("viewer open", viewer.isShowing());

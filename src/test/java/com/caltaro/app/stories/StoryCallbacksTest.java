@@ -24,7 +24,11 @@ public class StoryCallbacksTest {
     public void homePresenterHearsLoadedShownAndActionClickedThenClosesAndFollowsTheActionUrl() {
         MainActivity main = Stories.startMain();
         PeltedorView bar = Stories.bar(main);
-        assertTrue(Stories.waitFor(() -> calls().contains("peltedorLoaded"), 10000));
+        // HomePresenter sets its listener once the home page data is in, which may be after the stories have loaded:
+        // the groups are loaded again (from memory) once it listens
+        assertTrue(Stories.waitFor(() -> bar.getPeltedorListener() != null, 10000));
+        bar.setPeltedorInit(bar.getPeltedorInit());
+        assertTrue(calls().contains("peltedorLoaded"));
 
         Dialog viewer = Stories.open(bar, "Yeni Sezon");
         assertTrue(calls().contains("peltedorStoryShown"));
