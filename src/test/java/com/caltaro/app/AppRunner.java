@@ -14,12 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.app.CaltaroApplication;
 import com.caltaro.app.app.dagger.module.NetworkModule;
 import com.caltaro.app.ext.OracleSdkHelper;
 import com.caltaro.app.fragments.campaigns.CampaignsFragment;
 import com.caltaro.app.fragments.home.HomeFragment;
+
+import app.peltedor.data.StoryDataLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,8 +74,8 @@ public final class AppRunner {
     }
 
     /**
-     * Each test is a new app process: the app's static state starts anew, and what the previous test's requests
-     * still deliver to the main looper is dropped with that test's screens.
+     * Each test is a new app process: the app's static state (and Glide's and the stories' memory caches) starts
+     * anew, and what the previous test's requests still deliver to the main looper is dropped with that test's screens.
      */
     private static void freshProcess() {
         try {
@@ -97,6 +100,8 @@ public final class AppRunner {
         setStatic(HomeFragment.class, "deeplinkUrl", null);
         setStatic(CampaignsFragment.class, "campaignResponseModel", null);
         setStatic(OracleSdkHelper.class, "instance", null);
+        StoryDataLoader.Companion.getCache().clear();
+        Glide.tearDown();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {

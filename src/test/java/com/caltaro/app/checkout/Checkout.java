@@ -2,11 +2,15 @@ package com.caltaro.app.checkout;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +20,6 @@ import com.caltaro.app.R;
 import com.caltaro.app.activities.login.LoginActivity;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.activities.productDetail.ProductDetailActivity;
-import com.caltaro.app.app.CaltaroApplication;
-import com.caltaro.app.app.dagger.module.NetworkModule;
 import com.caltaro.app.ext.SharedPrefs;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,41 +34,31 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertTrue;
 
-/** Steps the checkout tests share: a fresh app process, a user of their own, a product in the basket, dialogs. */
+/** Steps the checkout tests share: Main, a member of their own, a product in the basket, the checkout screens, dialogs. */
 final class Checkout {
     static final String PASSWORD = "Deneme123";
+
+    private static ActivityController<MainActivity> main;
 
     private Checkout() {
     }
 
-    private static ActivityController<MainActivity> main;
-
-    /** Boots as a freshly started app would be: no session cookie kept from an earlier test, no cached badge count. */
+    /** Boots (a new app process) and opens Main as the splash hands over to it, keeping its controller. */
     static MainActivity startMain() {
-        try {
-            Field cookie = NetworkModule.class.getDeclaredField("cookie");
-            cookie.setAccessible(true);
-            cookie.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        CaltaroApplication.cartBadgeCount = 0;
         AppRunner.boot();
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         AppRunner.settle(500);
-        return main.get();
-    }
-
-    static MainActivity main() {
         return main.get();
     }
 
@@ -216,8 +208,8 @@ final class Checkout {
      */
     static void submitThreeD(Activity threeD, String code) {
         String html = threeDPage(threeD);
-        java.util.regex.Matcher action = java.util.regex.Pattern.compile("action=\"([^\"]+)\"").matcher(html);
-        java.util.regex.Matcher sale = java.util.regex.Pattern.compile("name=\"saleId\" value=\"([^\"]+)\"").matcher(html);
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
+        Matcher sale = Pattern.compile("name=\"saleId\" value=\"([^\"]+)\"").matcher(html);
         assertTrue(html, action.find() && sale.find());
         String returnPage;
         try {
@@ -234,7 +226,7 @@ final class Checkout {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        java.util.regex.Matcher next = java.util.regex.Pattern.compile("url=([^\"]+)\"").matcher(returnPage);
+        Matcher next = Pattern.compile("url=([^\"]+)\"").matcher(returnPage);
         assertTrue(returnPage, next.find());
         WebView web = threeD.findViewById(R.id.paymentWebView);
         WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
@@ -307,9 +299,9 @@ final class Checkout {
 
     /** Taps a view that starts a screen, first forgetting the screens started so far (the record is app-wide). */
     static void tap(View view) {
-        android.content.Context c = view.getContext();
+        Context c = view.getContext();
         while (!(c instanceof Activity)) {
-            c = ((android.content.ContextWrapper) c).getBaseContext();
+            c = ((ContextWrapper) c).getBaseContext();
         }
         ShadowActivity shadow = Shadows.shadowOf((Activity) c);
         while (shadow.getNextStartedActivity() != null || shadow.getNextStartedActivityForResult() != null) {
@@ -383,7 +375,7 @@ final class Checkout {
         return found[0];
     }
 
-    private static Dialog showing(java.util.function.Predicate<Dialog> test) {
+    private static Dialog showing(Predicate<Dialog> test) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing() && test.test(dialogs.get(i))) {
@@ -406,21 +398,21 @@ final class Checkout {
     /** Whether the activity's full-screen progress overlay (a dialog with a spinner, blocking input) is up. */
     static boolean progressShowing(Activity a) {
         return showing(d -> {
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-                c = ((android.content.ContextWrapper) c).getBaseContext();
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
             }
             return c == a && hasSpinner(d.getWindow().getDecorView());
         }) != null;
     }
 
     private static boolean hasSpinner(View v) {
-        if (v instanceof android.widget.ProgressBar) {
+        if (v instanceof ProgressBar) {
             return true;
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (hasSpinner(((android.view.ViewGroup) v).getChildAt(i))) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasSpinner(((ViewGroup) v).getChildAt(i))) {
                     return true;
                 }
             }
@@ -444,8 +436,8 @@ final class Checkout {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
             return v;
         }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = find(g.getChildAt(i), text);
                 if (found != null) {

@@ -175,10 +175,23 @@ public class MyBasketTest {
     }
 
     @Test
-    public void rowOpensTheProduct() {
+    public void aGuestsRowOpensTheProduct() {
         String name = Checkout.product(10009).get("Name").getAsString();
         Activity basket = Checkout.openBasketWith(10009);
         Checkout.tap(rowButton(basket, R.id.llProductContent_LayoutBasketProductRowItem));
+
+        Activity detail = Checkout.next(basket);
+        assertTrue(detail instanceof ProductDetailActivity);
+        assertTrue(AppRunner.idleUntil(() -> screen(detail).contains(name) && screen(detail).contains("Sepete Ekle"), 10000));
+    }
+
+    @Test
+    public void aMembersRowOpensTheProduct() {
+        String name = Checkout.product(10010).get("Name").getAsString();
+        Checkout.member(false);
+        Checkout.addViaApi(10010, 1);
+        Activity basket = Checkout.openBasketFromHome();
+        Checkout.tap(rowButton(basket, R.id.imageView_LayoutBasketProductRowItem));
 
         Activity detail = Checkout.next(basket);
         assertTrue(detail instanceof ProductDetailActivity);

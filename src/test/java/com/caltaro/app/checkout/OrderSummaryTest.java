@@ -47,8 +47,8 @@ public class OrderSummaryTest {
         String code = new Gson().fromJson(summary.getIntent().getStringExtra("ORDER_SUMMARY_MODEL"), OrderSummaryModel.class).getOrderSuccessCode();
 
         assertEquals("Sipariş No: " + code.substring(code.lastIndexOf('-') + 1), text(summary, R.id.tvOrderCode_SummaryActivity).trim());
-        assertEquals("Moda Cad. No:1", text(summary, R.id.tvDeliveryAddress_SummaryActivity));
-        assertEquals("Moda Cad. No:1", text(summary, R.id.tvInvoiceAddress_SummaryActivity));
+        assertEquals("Teslimat Adresi: \nModa Cad. No:1", text(summary, R.id.tvDeliveryAddress_SummaryActivity));
+        assertEquals("Fatura Adresi: \nModa Cad. No:1", text(summary, R.id.tvInvoiceAddress_SummaryActivity));
         assertEquals(1, Checkout.rows(summary, R.id.rvProducts_SummaryActivity));
         String shown = screen(summary);
         assertTrue(shown, shown.contains(Checkout.product(10017).get("Name").getAsString() + "\n1 Adet"));

@@ -58,13 +58,15 @@ final class Stories {
 
     /**
      * Starts the app as a new process does (the component's answer cache lives in a static, which Robolectric keeps
-     * between tests) and opens the Home tab; then stops the clock.
+     * between tests) and opens the Home tab until its page is set up; then stops the clock.
      */
     static MainActivity startMain() {
         StoryDataLoader.Companion.getCache().clear();
         AppRunner.server();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(videoUrl()), new ShadowMediaPlayer.MediaInfo(VIDEO_MS, 0));
         MainActivity main = AppRunner.startMain();
+        // the Home presenter listens to the bar (and colours it) once the home page data is in
+        assertTrue("home page set up", AppRunner.idleUntil(() -> bar(main).getPeltedorListener() != null, 10000));
         ShadowChoreographer.setPaused(true);
         return main;
     }

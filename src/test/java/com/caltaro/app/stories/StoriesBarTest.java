@@ -113,13 +113,21 @@ public class StoriesBarTest {
     public void lastAnswerOnDiskIsShownWhenNeitherApiNorCdnAnswers() {
         Stories.writeDiskCache("{\"story_groups\":[{\"id\":9,\"group_id\":\"onbellek\",\"title\":\"Önbellek\","
                 + "\"stories\":[{\"story_id\":901,\"type\":1,\"title\":\"Eski\",\"order\":0,\"duration\":5000,\"media\":{\"url\":\"x.png\"}}]}]}");
+        long cdnFailures = Stories.requestCount("GET " + Stories.CDN_PATH + " -> 500");
         Stories.failOnce(Stories.API_PATH);
         Stories.failOnce(Stories.CDN_PATH);
         MainActivity main = Stories.startMain();
+        PeltedorView bar = Stories.bar(main);
 
-        assertEquals(Collections.singletonList("Önbellek"), Stories.waitForTitles(Stories.bar(main), Collections.singletonList("Önbellek")));
+        List<String> cached = Collections.singletonList("Önbellek");
+        assertEquals(cached, Stories.waitForTitles(bar, cached));
+        assertTrue(Stories.waitFor(() -> Stories.requestCount("GET " + Stories.CDN_PATH + " -> 500") > cdnFailures, 10000));
+        // HomePresenter may have started listening after that; the next load fails the same way
+        Stories.failOnce(Stories.API_PATH);
+        Stories.failOnce(Stories.CDN_PATH);
+        bar.setPeltedorInit(bar.getPeltedorInit());
         assertTrue("the host hears of the failure", Stories.waitFor(() -> storyLog().contains("peltedorLoadFailed"), 10000));
-        assertEquals(Collections.singletonList("Önbellek"), Stories.titles(Stories.bar(main)));
+        assertEquals(cached, Stories.titles(bar));
     }
 
     @Test

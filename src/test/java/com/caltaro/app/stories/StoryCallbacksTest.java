@@ -25,8 +25,7 @@ public class StoryCallbacksTest {
         MainActivity main = Stories.startMain();
         PeltedorView bar = Stories.bar(main);
         // HomePresenter sets its listener once the home page data is in, which may be after the stories have loaded:
-        // the groups are loaded again (from memory) once it listens
-        assertTrue(Stories.waitFor(() -> bar.getPeltedorListener() != null, 10000));
+        // the groups are loaded again (from memory) now that it listens
         bar.setPeltedorInit(bar.getPeltedorInit());
         assertTrue(calls().contains("peltedorLoaded"));
 
