@@ -81,12 +81,4 @@ public class BlueKai {
             handler.post(() -> l.onDataPosted(sent, message));
         }
     }
-
-    public boolean isOptIn() {
-        return optIn;
-    }
-
-    public Map<String, String> getPostedData() {
-        return posted;
-    }
 }

@@ -28,12 +28,4 @@ public class PushIOManager {
     public void registerUserId(String userId) {
         this.userId = userId;
     }
-
-    public boolean isRegistered() {
-        return registered;
-    }
-
-    public String getRegisteredUserId() {
-        return userId;
-    }
 }

@@ -96,32 +96,4 @@ public class Insider {
     public InsiderUser getCurrentUser() {
         return currentUser;
     }
-
-    public String getPartnerName() {
-        return partnerName;
-    }
-
-    public Class<? extends Activity> getSplashActivity() {
-        return splashActivity;
-    }
-
-    public List<InsiderEvent> getEvents() {
-        return events;
-    }
-
-    public List<String> getPageVisits() {
-        return pageVisits;
-    }
-
-    public List<InsiderProduct> getCart() {
-        return cart;
-    }
-
-    public List<InsiderProduct> getViewedProducts() {
-        return viewedProducts;
-    }
-
-    public Map<String, List<InsiderProduct>> getPurchases() {
-        return purchases;
-    }
 }

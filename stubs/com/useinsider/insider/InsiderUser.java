@@ -23,12 +23,4 @@ public class InsiderUser {
     public void login(InsiderIdentifiers identifiers) {
         this.identifiers = identifiers;
     }
-
-    public Map<String, Object> getAttributes() {
-        return attributes;
-    }
-
-    public InsiderIdentifiers getIdentifiers() {
-        return identifiers;
-    }
 }

@@ -19,12 +19,6 @@ public class Constants {
     public static final double LAT = 39.0;
     public static final double LNG = 35.0;
 
-    public static final int REQUEST_CODE_FILTER = 1005;
-    public static final int REQUEST_CODE_GUEST_LOGIN = 1006;
-    public static final int REQUEST_CODE_SORT = 1007;
-    public static final int REQUEST_CODE_ORDER_ADDRESS = 1008;
-    public static final int REQUEST_CODE_COMMENT_LOGIN = 1050;
-
     /**
      * Ids of the backend content pages, sent as {"Data": id} to getContent.
      */
