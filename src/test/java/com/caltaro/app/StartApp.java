@@ -32,10 +32,11 @@ public class StartApp {
         MainActivity main = AppRunner.follow(splash);
         AppRunner.settle(3000);
         TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
+        String[] names = main.getResources().getStringArray(R.array.tab_name);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
             AppRunner.settle(2500);
-            show(main, "2-MainActivity-tab" + i + "-" + tabs.getTabAt(i).getText());
+            show(main, "2-MainActivity-tab" + i + "-" + names[i]);
         }
     }
 
