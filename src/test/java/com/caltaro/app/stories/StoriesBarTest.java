@@ -128,6 +128,9 @@ public class StoriesBarTest {
         bar.setPeltedorInit(bar.getPeltedorInit());
         assertTrue("the host hears of the failure", Stories.waitFor(() -> storyLog().contains("peltedorLoadFailed"), 10000));
         assertEquals(cached, Stories.titles(bar));
+        // the failure is heard before the CDN is asked: no failure is left behind for the next test
+        StandInServer.failRequests(Stories.API_PATH, 0);
+        StandInServer.failRequests(Stories.CDN_PATH, 0);
     }
 
     @Test
