@@ -80,6 +80,11 @@ public class DeepLinkTest {
         assertEquals(3, list.getArguments().getInt("incomingType"));
         assertEquals(1, list.getArguments().getInt("selectedIndex"));
         assertTrue(((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(0).getCustomView().isSelected());
+        // Back leaves the list for Home, which doesn't route the link again
+        main.onBackPressed();
+        Screens.home(main);
+        AppRunner.settle(500);
+        assertTrue(Screens.current(main) instanceof HomeFragment);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.activities.productDetail.ProductDetailActivity;
+import com.caltaro.app.fragments.home.HomeFragment;
 import com.caltaro.app.fragments.productListContainer.ProductListContainerFragment;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
@@ -27,7 +28,7 @@ import static com.caltaro.app.home.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Home's toolbar search: live results from two characters, a result opens the product, submit the list. */
+/** Home's toolbar search: live results from two characters, a result opens the product, submit (not blank) the list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -101,6 +102,11 @@ public class SearchTest {
     @Test
     public void submitOpensTheProductListForTheQuery() {
         EditText field = field(search);
+        // a blank query is not submitted: Home stays
+        field.setText(" ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.settle(300);
+        assertTrue(Screens.current(main) instanceof HomeFragment);
         field.setText("aviator");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ProductListContainerFragment list = await(main, ProductListContainerFragment.class);

@@ -2,11 +2,11 @@ package com.caltaro.app.stores;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
 import com.caltaro.app.activities.direction.DirectionActivity;
@@ -25,6 +25,7 @@ import static com.caltaro.app.stores.StoresSteps.pick;
 import static com.caltaro.app.stores.StoresSteps.rows;
 import static com.caltaro.app.stores.StoresSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,9 @@ public class StockInStoresTest {
         assertTrue(stores, stores.contains("Caltaro Şişli Cevahir AVM 0(216) 302 12 22 Büyükdere Cad. No:22 Cevahir AVM Kat:1 Şişli/İstanbul Şişli/İstanbul Yol Tarifi Stokta Var"));
         assertTrue(stores, stores.contains("Caltaro Bakırköy Capacity AVM"));
         assertTrue(StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/stores/by-stock?") && r.contains("Data1=10009") && r.contains("Data3=34")));
+        // the field's frame opens no picker of its own
+        tap(search.findViewById(R.id.tilCity_SearchInStoreActivity));
+        assertFalse(AppRunner.latestDialog() instanceof MaterialDialog && AppRunner.latestDialog().isShowing());
 
         pick(search.findViewById(R.id.etTown_SearchInStoreActivity), "Şişli");
         assertTrue(await(() -> list(search).getAdapter().getItemCount() == 1));
@@ -65,22 +69,15 @@ public class StockInStoresTest {
     }
 
     @Test
-    public void fieldFramesAlsoPickTheCityAndTown() {
-        SearchInStoreActivity search = open();
-        pick(search.findViewById(R.id.tilCity_SearchInStoreActivity), "Ankara");
-        assertEquals("Ankara", ((EditText) search.findViewById(R.id.etCity_SearchInStoreActivity)).getText().toString());
-        assertTrue("the towns of Ankara arrive and the progress overlay goes", await(() -> !StoresSteps.busy()
-                && StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/towns/by-city?CityId=6 -> 200"))));
-
-        pick(search.findViewById(R.id.tilTown_SearchInStoreActivity), "Çankaya");
-        assertEquals("Çankaya", ((EditText) search.findViewById(R.id.etTown_SearchInStoreActivity)).getText().toString());
-    }
-
-    @Test
     public void aStoreOpensDirectionActivityWithItsDetails() {
         SearchInStoreActivity search = open();
+        // a town picked in another city first: the store's own town shows, not that one
+        pick(search.findViewById(R.id.etCity_SearchInStoreActivity), "İstanbul");
+        assertTrue(await(() -> list(search).getAdapter().getItemCount() == 3));
+        pick(search.findViewById(R.id.etTown_SearchInStoreActivity), "Şişli");
+        assertTrue(await(() -> list(search).getAdapter().getItemCount() == 1));
         pick(search.findViewById(R.id.etCity_SearchInStoreActivity), "Ankara");
-        assertTrue(await(() -> list(search).isShown() && list(search).getAdapter().getItemCount() == 1));
+        assertTrue(await(() -> list(search).isShown() && rows(list(search)).startsWith("Caltaro Çankaya Kızılay")));
         tap(StoresSteps.row(list(search), 0));
 
         DirectionActivity direction = next(search, DirectionActivity.class);

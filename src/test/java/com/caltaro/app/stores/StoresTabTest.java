@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
 import com.caltaro.app.activities.main.MainActivity;
@@ -31,6 +32,7 @@ import static com.caltaro.app.stores.StoresSteps.rows;
 import static com.caltaro.app.stores.StoresSteps.storesTab;
 import static com.caltaro.app.stores.StoresSteps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,18 +84,9 @@ public class StoresTabTest {
         String list = rows(storeList(stores));
         assertTrue(list, list.startsWith("Caltaro Şişli Cevahir AVM"));
         assertTrue(StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/stores?") && r.contains("Data1=34") && r.contains("Data2=3403")));
-    }
-
-    @Test
-    public void cityFieldFrameAlsoPicksTheCityAndLoadsItsTowns() {
-        StoresFragment stores = storesTab(AppRunner.startMain());
-        pick(stores.getView().findViewById(R.id.tilCity_StoresFragment), "İzmir");
-        assertEquals("İzmir", ((EditText) stores.getView().findViewById(R.id.etCity_StoresFragment)).getText().toString());
-        assertTrue("the towns of İzmir arrive and the progress overlay goes", await(() -> !StoresSteps.busy()
-                && StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/towns/by-city?CityId=35 -> 200"))));
-
-        pick(stores.getView().findViewById(R.id.tilTown_StoresFragment), "Bornova");
-        assertEquals("Bornova", ((EditText) stores.getView().findViewById(R.id.etTown_StoresFragment)).getText().toString());
+        // the field's frame opens no picker of its own
+        tap(stores.getView().findViewById(R.id.tilTown_StoresFragment));
+        assertFalse(AppRunner.latestDialog() instanceof MaterialDialog && AppRunner.latestDialog().isShowing());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.caltaro.app.stories;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import app.peltedor.ui.reaction.ImageLayerView;
 import app.peltedor.ui.reaction.SwipeActionView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The layers a story shows over its content once the content has loaded. */
@@ -30,13 +33,24 @@ public class StoryLayersTest {
         MainActivity main = Stories.startMain();
         PeltedorView bar = Stories.bar(main);
 
-        // poll and quiz (the group's first story, an HTML page, is skipped with a tap)
+        // poll, then quiz, each a story of its own (the group's first story, an HTML page, is skipped with a tap)
         Dialog viewer = Stories.tapGroup(bar, "Gözlük Rehberi");
         Stories.advance(100);
         Stories.tap(viewer, 0.8f);
         assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Anket"), 5000));
         assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Hangi çerçeveyi seversiniz?\nAviator\nWayfarer"), 5000));
-        assertTrue(layerTexts(viewer).contains("Polarize cam neyi azaltır?\nParlamayı\nAğırlığı\nFiyatı"));
+        assertFalse(layerTexts(viewer).contains("Polarize cam neyi azaltır?"));
+        // a finger on a poll option reaches it (nothing lies over the poll)
+        TextView aviator = option(viewer, "Aviator");
+        int[] at = new int[2];
+        aviator.getLocationInWindow(at);
+        Stories.touch(viewer, MotionEvent.ACTION_DOWN, at[0] + aviator.getWidth() / 2f, at[1] + aviator.getHeight() / 2f);
+        Stories.touch(viewer, MotionEvent.ACTION_UP, at[0] + aviator.getWidth() / 2f, at[1] + aviator.getHeight() / 2f);
+        Stories.advance(50);
+        assertEquals(Typeface.BOLD, aviator.getTypeface().getStyle());
+        Stories.tap(viewer, 0.95f);
+        assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Bilgi Yarışması"), 5000));
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Polarize cam neyi azaltır?\nParlamayı\nAğırlığı\nFiyatı"), 5000));
         TextView wrong = option(viewer, "Ağırlığı");
         wrong.performClick();
         assertEquals(Color.parseColor("#F44336"), ((ColorDrawable) wrong.getBackground()).getColor());

@@ -36,8 +36,8 @@ public class SearchInStorePresenter extends BasePresenter {
     private final SearchInStoreView view;
 
     /**
-     * Set only when a town is picked from the etTown dialog; it is not cleared when the city
-     * changes, so it can outlive the town it came from.
+     * Set only when a town is picked from the etTown dialog; cleared whenever the city changes, so
+     * it never outlives the town it came from.
      */
     String selectedTownName;
 
@@ -55,8 +55,6 @@ public class SearchInStorePresenter extends BasePresenter {
     public void subscribe() {
         compositeDisposable.add(observeCityButtonClick());
         compositeDisposable.add(observeTownButtonClick());
-        compositeDisposable.add(observeCityTilButtonClick());
-        compositeDisposable.add(observeTownTilButtonClick());
     }
 
     /**
@@ -220,6 +218,7 @@ public class SearchInStorePresenter extends BasePresenter {
                                     // Clearing the town here keeps a town from a previous city out
                                     // of the following store search and town picker.
                                     model.setTownModel(null);
+                                    selectedTownName = null;
                                     view.etTown.setText("");
                                     // The store search runs with the city only, while the town
                                     // list for the new city loads.
@@ -277,6 +276,7 @@ public class SearchInStorePresenter extends BasePresenter {
                                     model.setCityModel(model.getmCityList().get(position));
                                     view.etCity.setText(model.getmCityList().get(position).getName());
                                     model.setTownModel(null);
+                                    selectedTownName = null;
                                     view.etTown.setText("");
                                     getTownList();
                                 })

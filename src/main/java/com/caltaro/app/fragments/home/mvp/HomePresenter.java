@@ -591,6 +591,10 @@ public class HomePresenter extends BasePresenter {
             return;
         }
         deeplink = starURl;
+        // The host activity's pending deeplink is cleared as soon as the link is taken for
+        // routing, before any of the returns below, so a Home rebuilt on Back does not route it again.
+        if (model.getActivity() instanceof MainActivity)
+            ((MainActivity) model.getActivity()).clearDeeplink();
 
         // Product links carry the product id after the first underscore
         String[] id = null;
@@ -663,11 +667,6 @@ public class HomePresenter extends BasePresenter {
         if (str.contains("Sepet")) {
             model.startMyBasketActivity();
         }
-
-        // The host activity's pending deeplink is cleared only when routing reaches this point.
-        // The early returns above skip it.
-        if (model.getActivity() instanceof MainActivity)
-            ((MainActivity) model.getActivity()).clearDeeplink();
     }
 
     private static boolean isSmsLink(String url, String smsUrl) {

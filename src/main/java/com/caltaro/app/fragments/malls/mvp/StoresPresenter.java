@@ -57,8 +57,6 @@ public class StoresPresenter extends BasePresenter {
         compositeDisposable.add(observeTownButtonClick());
         compositeDisposable.add(observeCartButtonClick());
         compositeDisposable.add(observeSearchButtonClick());
-        compositeDisposable.add(observeCityTilButtonClick());
-        compositeDisposable.add(observeTownTilButtonClick());
 
         // Both fields are cleared on every subscribe, but the chosen city and town models in the
         // model are not reset here, so the text can disagree with the stored selection until the
