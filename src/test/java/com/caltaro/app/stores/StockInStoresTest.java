@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
 import com.caltaro.app.activities.direction.DirectionActivity;
@@ -56,7 +55,7 @@ public class StockInStoresTest {
         assertTrue(StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/stores/by-stock?") && r.contains("Data1=10009") && r.contains("Data3=34")));
         // the field's frame opens no picker of its own
         tap(search.findViewById(R.id.tilCity_SearchInStoreActivity));
-        assertFalse(AppRunner.latestDialog() instanceof MaterialDialog && AppRunner.latestDialog().isShowing());
+        assertFalse(StoresSteps.pickerOpen());
 
         pick(search.findViewById(R.id.etTown_SearchInStoreActivity), "Şişli");
         assertTrue(await(() -> list(search).getAdapter().getItemCount() == 1));

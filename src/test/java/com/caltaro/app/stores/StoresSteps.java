@@ -110,9 +110,8 @@ final class StoresSteps {
     /** Taps a picker field and picks the named entry of the list dialog it opens. */
     static void pick(View field, String name) {
         tap(field);
-        Dialog dialog = AppRunner.latestDialog();
-        assertTrue("a list dialog opens", dialog instanceof MaterialDialog && dialog.isShowing());
-        MaterialDialog list = (MaterialDialog) dialog;
+        assertTrue("a list dialog opens", pickerOpen());
+        MaterialDialog list = (MaterialDialog) AppRunner.latestDialog();
         int index = list.getItems().indexOf(name);
         assertTrue(name + " in " + list.getItems(), index >= 0);
         RecyclerView rows = list.getRecyclerView();
@@ -121,6 +120,12 @@ final class StoresSteps {
         rows.layout(0, 0, 480, rows.getMeasuredHeight());
         rows.findViewHolderForAdapterPosition(index).itemView.performClick();
         AppRunner.settle(100);
+    }
+
+    /** Whether a picker (a MaterialDialog list) is showing. */
+    static boolean pickerOpen() {
+        Dialog dialog = AppRunner.latestDialog();
+        return dialog instanceof MaterialDialog && dialog.isShowing();
     }
 
     /** The rows of a list, each as its visible texts on one line (laid out tall enough to hold them all). */

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
 import com.caltaro.app.activities.main.MainActivity;
@@ -86,7 +85,7 @@ public class StoresTabTest {
         assertTrue(StandInServer.current().requests().stream().anyMatch(r -> r.startsWith("GET /api/stores?") && r.contains("Data1=34") && r.contains("Data2=3403")));
         // the field's frame opens no picker of its own
         tap(stores.getView().findViewById(R.id.tilTown_StoresFragment));
-        assertFalse(AppRunner.latestDialog() instanceof MaterialDialog && AppRunner.latestDialog().isShowing());
+        assertFalse(StoresSteps.pickerOpen());
     }
 
     @Test

@@ -44,8 +44,10 @@ public class StoryLayersTest {
         TextView aviator = option(viewer, "Aviator");
         int[] at = new int[2];
         aviator.getLocationInWindow(at);
-        Stories.touch(viewer, MotionEvent.ACTION_DOWN, at[0] + aviator.getWidth() / 2f, at[1] + aviator.getHeight() / 2f);
-        Stories.touch(viewer, MotionEvent.ACTION_UP, at[0] + aviator.getWidth() / 2f, at[1] + aviator.getHeight() / 2f);
+        float x = at[0] + aviator.getWidth() / 2f;
+        float y = at[1] + aviator.getHeight() / 2f;
+        Stories.touch(viewer, MotionEvent.ACTION_DOWN, x, y);
+        Stories.touch(viewer, MotionEvent.ACTION_UP, x, y);
         Stories.advance(50);
         assertEquals(Typeface.BOLD, aviator.getTypeface().getStyle());
         Stories.tap(viewer, 0.95f);
