@@ -170,8 +170,9 @@ internal class ActionButton(context: Context) : AppCompatButton(context) {
 
     /**
      * First measure with a non-zero own and parent size applies the wrapped layout and asks for
-     * another pass. That pass applies the layer layout once and sets needsLayout to null so it
-     * never runs again.
+     * another pass. That pass applies the layer layout once, sets needsLayout to null so it never
+     * runs again, and asks for one more pass, which measures the button at the layer's size. A
+     * request made during a measure pass is dropped, so each is posted to land after the pass.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -186,6 +187,7 @@ internal class ActionButton(context: Context) : AppCompatButton(context) {
             )
 
             needsLayout = null
+            post { requestLayout() }
         }
 
         if (layoutDone) {
@@ -209,10 +211,10 @@ internal class ActionButton(context: Context) : AppCompatButton(context) {
             parentHeight = parent.measuredHeight
         )
 
-        // requestLayout comes before setting false, and the false only acts from the next
+        // The posted requestLayout runs after this pass, so the false only acts from the next
         // onMeasure.
         if (needsLayout == true) {
-            this.requestLayout()
+            post { requestLayout() }
             needsLayout = false
         }
     }

@@ -32,7 +32,8 @@ internal class TextLayerView(context: Context) : AppCompatTextView(context) {
     }
 
     /**
-     * Styles and places the text once its FrameLayout parent has a size.
+     * Styles and places the text once its FrameLayout parent has a size, then measures the styled
+     * text.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -60,5 +61,7 @@ internal class TextLayerView(context: Context) : AppCompatTextView(context) {
         layoutParams = (layoutParams as FrameLayout.LayoutParams).apply {
             topMargin = (parent.measuredHeight * (layer.y / 100f)).roundToInt()
         }
+        // measured again, so that the size is the one of the styled text
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,8 +34,18 @@ public class StoryLayersTest {
         MainActivity main = Stories.startMain();
         PeltedorView bar = Stories.bar(main);
 
+        // a text layer on its own (no button pass measures it again) is tall enough for its styled text
+        Dialog viewer = Stories.tapGroup(bar, "Mağazalar");
+        Stories.waitPlaying(viewer);
+        assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Bornova Forum mağazamız açıldı"), 5000));
+        Stories.advance(500);
+        TextView text = option(viewer, "Bornova Forum mağazamız açıldı");
+        assertTrue(text.getLayout() != null
+                && text.getHeight() >= text.getLayout().getHeight() + text.getPaddingTop() + text.getPaddingBottom());
+        viewer.findViewById(com.fentavio.peltedor.R.id.close_button).performClick();
+
         // poll, then quiz, each a story of its own (the group's first story, an HTML page, is skipped with a tap)
-        Dialog viewer = Stories.tapGroup(bar, "Gözlük Rehberi");
+        Stories.tapGroup(bar, "Gözlük Rehberi");
         Stories.advance(100);
         Stories.tap(viewer, 0.8f);
         assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Anket"), 5000));
@@ -66,6 +77,13 @@ public class StoryLayersTest {
         assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Yeni sezon geldi!") && layerTexts(viewer).contains("Hemen Keşfet"), 5000));
         Button button = Stories.find(Stories.layers(viewer), Button.class).get(0);
         assertEquals(Color.WHITE, button.getCurrentTextColor());
+        // while it plays, the button stands in its layer box (x 20, y 78, width 60, height 8)
+        Stories.advance(500);
+        ViewGroup box = Stories.layers(viewer);
+        assertEquals(Math.round(box.getWidth() * 0.2f), button.getLeft());
+        assertEquals(Math.round(box.getHeight() * 0.78f), button.getTop());
+        assertEquals(Math.round(box.getWidth() * 0.6f), button.getWidth());
+        assertEquals(Math.round(box.getHeight() * 0.08f), button.getHeight());
 
         // swipe-up hint and emoji bar
         Stories.tap(viewer, 0.8f);
