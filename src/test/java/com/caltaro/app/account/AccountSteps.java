@@ -33,9 +33,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the account tests share: taps, the message popup, the Account tab, signing in through the app. */
-final class AccountSteps {
-    static final String PASSWORD = "Deneme123";
+/**
+ * Steps the account tests share: taps, the message popup, the Account tab, signing in through the app. The stores
+ * tests use its popup, sign-in and API steps too.
+ */
+public final class AccountSteps {
+    public static final String PASSWORD = "Deneme123";
     private static final AtomicInteger SEQ = new AtomicInteger();
 
     private AccountSteps() {
@@ -67,7 +70,7 @@ final class AccountSteps {
     }
 
     /** The content text of the message popup (BaseView.showDialog) showing last, or null. */
-    static String popupText() {
+    public static String popupText() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog d = dialogs.get(i);
@@ -84,7 +87,7 @@ final class AccountSteps {
         return popupText();
     }
 
-    static void closePopups() {
+    public static void closePopups() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
                 d.dismiss();
@@ -94,7 +97,7 @@ final class AccountSteps {
     }
 
     /** Waits for the activity to start another one and opens it. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         assertTrue(from.getClass().getSimpleName() + " starts " + type.getSimpleName(),
                 await(() -> shadowOf(from).peekNextStartedActivity() != null));
         assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
@@ -107,7 +110,7 @@ final class AccountSteps {
     }
 
     /** Selects the Account tab (tab 3) of MainActivity and returns its root view. */
-    static View accountTab(MainActivity main) {
+    public static View accountTab(MainActivity main) {
         TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
         tabs.getTabAt(3).select();
         AppRunner.settle(300);
@@ -156,7 +159,7 @@ final class AccountSteps {
     }
 
     /** Starts the app and signs in through Account tab -> "register / sign in" -> LoginActivity; returns the new Main. */
-    static MainActivity signIn(String email, String password) {
+    public static MainActivity signIn(String email, String password) {
         MainActivity main = AppRunner.startMain();
         tap(accountTab(main).findViewById(R.id.tvRegister_MyAccountFragment));
         LoginActivity login = next(main, LoginActivity.class);
@@ -169,7 +172,7 @@ final class AccountSteps {
     }
 
     /** A fresh user registered at the stand-in's API (the sign-up screen has its own test). */
-    static String newUser(String tag, String name, String surname, String mobile) {
+    public static String newUser(String tag, String name, String surname, String mobile) {
         String email = uniqueEmail(tag);
         JsonObject body = new JsonObject();
         body.addProperty("Name", name);
@@ -226,7 +229,7 @@ final class AccountSteps {
     }
 
     /** One call to the stand-in's API as the app makes it (token in Authorization). */
-    static JsonObject api(String verb, String path, String token, String type, String body) {
+    public static JsonObject api(String verb, String path, String token, String type, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server().base() + "/api/" + path).openConnection();
             c.setRequestMethod(verb);

@@ -25,7 +25,7 @@ import java.time.LocalTime;
 
 import standin.server.StandInServer;
 
-import static com.caltaro.app.stores.StoresSteps.next;
+import static com.caltaro.app.account.AccountSteps.next;
 import static com.caltaro.app.stores.StoresSteps.rows;
 import static com.caltaro.app.stores.StoresSteps.tap;
 import static org.junit.Assert.assertEquals;

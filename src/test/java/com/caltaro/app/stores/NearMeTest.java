@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-import static com.caltaro.app.stores.StoresSteps.next;
+import static com.caltaro.app.account.AccountSteps.next;
 import static com.caltaro.app.stores.StoresSteps.storesTab;
 import static com.caltaro.app.stores.StoresSteps.tap;
 import static org.junit.Assert.assertArrayEquals;

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
+import static com.caltaro.app.account.AccountSteps.next;
 import static com.caltaro.app.stores.StoresSteps.await;
-import static com.caltaro.app.stores.StoresSteps.next;
 import static com.caltaro.app.stores.StoresSteps.pick;
 import static com.caltaro.app.stores.StoresSteps.rows;
 import static com.caltaro.app.stores.StoresSteps.tap;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
+import com.caltaro.app.account.AccountSteps;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.activities.myAccount.AccountActivity;
 import com.caltaro.app.activities.storeOrderDetail.StoreOrderDetailActivity;
@@ -20,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 
+import static com.caltaro.app.account.AccountSteps.next;
+import static com.caltaro.app.account.AccountSteps.popupText;
 import static com.caltaro.app.stores.StoresSteps.await;
-import static com.caltaro.app.stores.StoresSteps.next;
-import static com.caltaro.app.stores.StoresSteps.popupText;
 import static com.caltaro.app.stores.StoresSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +37,7 @@ public class StoreOrdersTest {
 
     /** Account tab -> "Mağaza siparişlerim": the AccountActivity page with StoreOrdersFragment. */
     private static Fragment storeOrdersPage(MainActivity main) {
-        tap(StoresSteps.accountTab(main).findViewById(R.id.btnMyStoreOrder_MyAccountFragment));
+        tap(AccountSteps.accountTab(main).findViewById(R.id.btnMyStoreOrder_MyAccountFragment));
         AccountActivity account = next(main, AccountActivity.class);
         account.getSupportFragmentManager().executePendingTransactions();
         Fragment page = account.getSupportFragmentManager().findFragmentById(R.id.frameLayout_Carousel);
@@ -51,8 +52,8 @@ public class StoreOrdersTest {
     @Test
     public void signedInUsersPhoneQueriesWithTheSmsCodeAndListsTheOrders() {
         AppRunner.boot();
-        String email = StoresSteps.newUser("5551112233", "Deneme123");
-        Fragment page = storeOrdersPage(StoresSteps.signIn(email, "Deneme123"));
+        String email = AccountSteps.newUser("stores", "Deniz", "Kaya", "5551112233");
+        Fragment page = storeOrdersPage(AccountSteps.signIn(email, AccountSteps.PASSWORD));
         assertEquals("0(555)111 22 33", phone(page).getText().toString());
 
         tap(page.getView().findViewById(R.id.btnSorgula_StoreOrderActivity));
@@ -97,7 +98,7 @@ public class StoreOrdersTest {
         tap(page.getView().findViewById(R.id.btnSorgula_StoreOrderActivity));
         assertEquals("an incomplete phone is not sent", page.getString(R.string.fragment_my_infos_store_follow_popup_message), popupText());
         assertTrue(StandInServer.current().requests().stream().noneMatch(r -> r.contains("0(555)999 88\"")));
-        StoresSteps.closePopups();
+        AccountSteps.closePopups();
 
         phone(page).setText("0(555)999 88 77");
         tap(page.getView().findViewById(R.id.btnSorgula_StoreOrderActivity));

@@ -6,7 +6,6 @@ import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,31 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
-import com.caltaro.app.activities.login.LoginActivity;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.activities.mapStore.MapsActivity;
 import com.caltaro.app.activities.productDetail.ProductDetailActivity;
 import com.caltaro.app.activities.searchInStore.SearchInStoreActivity;
 import com.caltaro.app.fragments.malls.StoresFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import static org.junit.Assert.assertEquals;
+import static com.caltaro.app.account.AccountSteps.next;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the stores tests share: the Stores tab, taps, the pickers, the message popup, signing in through the app. */
+/** Steps the stores tests share: the Stores tab, taps, the pickers (popup, sign-in and API steps are AccountSteps'). */
 final class StoresSteps {
     private StoresSteps() {
     }
@@ -162,28 +151,6 @@ final class StoresSteps {
         return null;
     }
 
-    /** The content text of the message popup (BaseView.showDialog) showing last, or null. */
-    static String popupText() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog d = dialogs.get(i);
-            TextView content = d.findViewById(R.id.tvContent_PopupMessage);
-            if (d.isShowing() && content != null) {
-                return content.getText().toString();
-            }
-        }
-        return null;
-    }
-
-    static void closePopups() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
-                d.dismiss();
-            }
-        }
-        AppRunner.settle(50);
-    }
-
     /** Waits for the product list (ProductListContainerFragment's grid) an activity shows to fill, and its other answers. */
     static void awaitProductList(Activity activity) {
         assertTrue("the product list fills", await(() -> {
@@ -215,70 +182,5 @@ final class StoresSteps {
             }
         }
         return false;
-    }
-
-    /** Waits for the activity to start another one and opens it. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        assertTrue(from.getClass().getSimpleName() + " starts " + type.getSimpleName(),
-                await(() -> shadowOf(from).peekNextStartedActivity() != null));
-        assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
-        return AppRunner.follow(from);
-    }
-
-    /** Selects the Account tab (tab 3) of MainActivity and returns its root view. */
-    static View accountTab(MainActivity main) {
-        TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
-        tabs.getTabAt(3).select();
-        AppRunner.settle(300);
-        return current(main).getView();
-    }
-
-    /** Starts the app and signs in through Account tab -> "register / sign in" -> LoginActivity; returns the new Main. */
-    static MainActivity signIn(String email, String password) {
-        MainActivity main = AppRunner.startMain();
-        tap(accountTab(main).findViewById(R.id.tvRegister_MyAccountFragment));
-        LoginActivity login = next(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.etEmail_LoginActivity)).setText(email);
-        ((EditText) login.findViewById(R.id.etPassword_LoginActivity)).setText(password);
-        tap(login.findViewById(R.id.btnLogin_LoginActivity));
-        MainActivity signedIn = next(login, MainActivity.class);
-        AppRunner.settle(300);
-        return signedIn;
-    }
-
-    /** A fresh user with this mobile, registered at the stand-in's API (the sign-up screen has its own test). */
-    static String newUser(String mobile, String password) {
-        String email = "stores." + System.nanoTime() + "@caltaro.example";
-        JsonObject body = new JsonObject();
-        body.addProperty("Name", "Deniz");
-        body.addProperty("Surname", "Kaya");
-        body.addProperty("Email", email);
-        body.addProperty("Password", password);
-        body.addProperty("Mobile", mobile);
-        body.addProperty("IsValid", true);
-        JsonObject answer = api("POST", "auth/register", null, body.toString());
-        assertTrue(answer.toString(), answer.get("Success").getAsBoolean());
-        return email;
-    }
-
-    /** One JSON call to the stand-in's API as the app makes it (token in Authorization). */
-    static JsonObject api(String verb, String path, String token, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.server().base() + "/api/" + path).openConnection();
-            c.setRequestMethod(verb);
-            if (token != null) {
-                c.setRequestProperty("Authorization", token);
-            }
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

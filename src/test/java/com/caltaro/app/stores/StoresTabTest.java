@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
+import com.caltaro.app.account.AccountSteps;
 import com.caltaro.app.activities.main.MainActivity;
 import com.caltaro.app.activities.myBasket.MyBasketActivity;
 import com.caltaro.app.ext.SharedPrefs;
@@ -70,8 +71,8 @@ public class StoresTabTest {
     public void townPickNarrowsTheStoresToThatTown() {
         StoresFragment stores = storesTab(AppRunner.startMain());
         tap(stores.getView().findViewById(R.id.etTown_StoresFragment));
-        assertEquals("a town needs its city first", stores.getString(R.string.activity_add_new_address_choose_city_firstly_message), StoresSteps.popupText());
-        StoresSteps.closePopups();
+        assertEquals("a town needs its city first", stores.getString(R.string.activity_add_new_address_choose_city_firstly_message), AccountSteps.popupText());
+        AccountSteps.closePopups();
 
         pick(stores.getView().findViewById(R.id.etCity_StoresFragment), "İstanbul");
         awaitStores(stores, "İstanbul");
@@ -157,9 +158,9 @@ public class StoresTabTest {
     @Test
     public void cartBadgeCountsTheCartAndTheIconOpensIt() {
         AppRunner.boot();
-        String email = StoresSteps.newUser("5557778899", "Deneme123");
-        MainActivity main = StoresSteps.signIn(email, "Deneme123");
-        StoresSteps.api("POST", "order/add", SharedPrefs.getUserToken(main), "{\"Quantity\":2,\"Barcode\":\"8691234510009\",\"IsUpdate\":false}");
+        String email = AccountSteps.newUser("stores", "Deniz", "Kaya", "5557778899");
+        MainActivity main = AccountSteps.signIn(email, AccountSteps.PASSWORD);
+        AccountSteps.api("POST", "order/add", SharedPrefs.getUserToken(main), "application/json", "{\"Quantity\":2,\"Barcode\":\"8691234510009\",\"IsUpdate\":false}");
 
         StoresFragment stores = storesTab(main);
         TextView badge = stores.getView().findViewById(R.id.tvBadgeCount_CustomToolbarProductList);
