@@ -75,15 +75,10 @@ public final class AppRunner {
 
     /**
      * Each test is a new app process: the app's static state (and Glide's and the stories' memory caches) starts
-     * anew, and what the previous test's requests still deliver to the main looper is dropped with that test's screens.
+     * anew, and what the previous test's requests still deliver to the main looper is dropped with that test's screens
+     * (AwaitStandInIdle lets those requests end before Robolectric resets the loopers for this test).
      */
     private static void freshProcess() {
-        try {
-            StandInServer.awaitIdle(5000);
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
         for (int i = 0; i < 20; i++) {
             try {
                 ShadowLooper.idleMainLooper();
