@@ -20,8 +20,6 @@ import com.caltaro.app.activities.searchInStore.SearchInStoreActivity;
 import com.caltaro.app.fragments.malls.StoresFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.util.function.BooleanSupplier;
 
 import static com.caltaro.app.account.AccountSteps.next;
@@ -158,29 +156,5 @@ final class StoresSteps {
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
         }));
         AppRunner.settle(500);
-    }
-
-    /** Whether a screen's progress overlay (BaseView.showProgressView, a dialog with a spinner) is showing. */
-    static boolean busy() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null && spinner(d.getWindow().getDecorView())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean spinner(View view) {
-        if (view instanceof android.widget.ProgressBar) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (spinner(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
