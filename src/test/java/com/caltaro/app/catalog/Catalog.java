@@ -40,9 +40,9 @@ final class Catalog {
         AppRunner.settle(350);
     }
 
-    /** Taps a Home category tile (e.g. R.id.btnWomanSunGlass_HomeFragment) and waits for the list of the container it opens. */
+    /** Taps a Home category tile (e.g. R.id.btnWomanSunGlass_HomeFragment) once Home shows it, and waits for the list of the container it opens. */
     static Fragment openCategory(MainActivity main, int tileId) {
-        assertTrue("home loaded", AppRunner.idleUntil(() -> main.findViewById(tileId) != null, WAIT));
+        assertTrue("home loaded", AppRunner.idleUntil(() -> main.findViewById(tileId) != null && main.findViewById(tileId).isShown(), WAIT));
         tap(main.findViewById(tileId));
         Fragment container = top(main);
         waitForRows(container);

@@ -41,7 +41,7 @@ public class ProductListTest {
 
     /** Home search, as the user types it and submits: a single keyword list. */
     private Fragment search(String query) {
-        assertTrue(AppRunner.idleUntil(() -> main.findViewById(R.id.search_view) != null, Catalog.WAIT));
+        assertTrue("home loaded", AppRunner.idleUntil(() -> main.findViewById(R.id.frameContainer_HomeFragment).isShown(), Catalog.WAIT));
         EditText field = Catalog.find(main.findViewById(R.id.search_view), EditText.class);
         field.setText(query);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
