@@ -37,9 +37,15 @@ import timber.log.Timber;
 @Module
 public class NetworkModule {
 
+    private Cache cache;
+
+    // One Cache per app component: OkHttp allows one Cache per folder, so every client shares it
     @Provides
-    public Cache cache(Context context) {
-        return new Cache(new File(context.getCacheDir(), "okhttp_cache"), 10 * 1024 * 1024);
+    public synchronized Cache cache(Context context) {
+        if (cache == null) {
+            cache = new Cache(new File(context.getCacheDir(), "okhttp_cache"), 10 * 1024 * 1024);
+        }
+        return cache;
     }
 
     private static String cookie;
