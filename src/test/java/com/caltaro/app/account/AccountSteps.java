@@ -28,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,11 +95,11 @@ public final class AccountSteps {
         AppRunner.settle(50);
     }
 
-    /** Waits for the activity to start another one and opens it. */
+    /** Waits for the activity to start one of this type (an earlier request, such as a permission's, may come first) and opens it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        assertTrue(from.getClass().getSimpleName() + " starts " + type.getSimpleName(),
-                await(() -> shadowOf(from).peekNextStartedActivity() != null));
-        assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(from.getClass().getSimpleName() + " starts " + type.getSimpleName(), await(() -> shadowOf(from).peekNextStartedActivity() != null
+                && shadowOf(from).peekNextStartedActivity().getComponent() != null
+                && type.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName())));
         return AppRunner.follow(from);
     }
 

@@ -64,7 +64,9 @@ public class ProductDetailTest {
     /** Adds the product to the basket and takes the popup's way to the basket. */
     private static Activity addAndGoToBasket(Activity detail) {
         Catalog.tap(detail.findViewById(R.id.btnAddBasket_ProductDetailActivity));
-        assertTrue(AppRunner.idleUntil(() -> AppRunner.latestDialog() != null && AppRunner.latestDialog().isShowing(), Catalog.WAIT));
+        assertTrue("the basket popup", AppRunner.idleUntil(() -> AppRunner.latestDialog() != null
+                && AppRunner.latestDialog().findViewById(R.id.btnGoBasket_PopupMessage) != null
+                && AppRunner.latestDialog().findViewById(R.id.btnGoBasket_PopupMessage).isShown(), Catalog.WAIT));
         Catalog.tap(AppRunner.latestDialog().findViewById(R.id.btnGoBasket_PopupMessage));
         Activity basket = AppRunner.follow(detail);
         assertTrue(basket instanceof MyBasketActivity);

@@ -53,8 +53,7 @@ public class AddNewAddressTest {
     }
 
     private static void pickCityAndTown(Activity add, String city, String town) {
-        add.findViewById(R.id.etCity_AddAddressActivity).performClick();
-        Checkout.pick(Checkout.dialogSaying(add.getString(R.string.activity_add_new_address_choose_city_title)), city);
+        Checkout.pickCity(add, city);
         assertTrue("towns loaded", AppRunner.idleUntil(() -> !Checkout.progressShowing(add), 10000));
         add.findViewById(R.id.etTown_AddAddressActivity).performClick();
         Checkout.pick(Checkout.dialogSaying(add.getString(R.string.activity_add_new_address_choose_town_title)), town);
@@ -102,8 +101,7 @@ public class AddNewAddressTest {
         saveAndExpect(add, R.string.activity_edit_address_please_enter_your_address);
         Checkout.type(add, R.id.etAddressText_AddAddressActivity, "Kordon Boyu No:9");
         saveAndExpect(add, R.string.activity_edit_address_please_choose_a_);
-        add.findViewById(R.id.etCity_AddAddressActivity).performClick();
-        Checkout.pick(Checkout.dialogSaying(add.getString(R.string.activity_add_new_address_choose_city_title)), "İzmir");
+        Checkout.pickCity(add, "İzmir");
         assertTrue(AppRunner.idleUntil(() -> !Checkout.progressShowing(add), 10000));
         saveAndExpect(add, R.string.activity_edit_address_please_choose_a_county);
 

@@ -432,6 +432,20 @@ final class Checkout {
         row.performClick();
     }
 
+    /** Taps the address screen's city field until its picker lists the city (opened before the cities arrive, it is empty and is closed), and picks it. */
+    static void pickCity(Activity add, String city) {
+        Dialog[] picker = new Dialog[1];
+        assertTrue("the cities in the picker", AppRunner.idleUntil(() -> {
+            if (picker[0] != null) {
+                picker[0].dismiss();
+            }
+            add.findViewById(R.id.etCity_AddAddressActivity).performClick();
+            picker[0] = dialogSaying(add.getString(R.string.activity_add_new_address_choose_city_title));
+            return AppRunner.texts(picker[0].getWindow().getDecorView()).contains(city);
+        }, 10000));
+        pick(picker[0], city);
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
             return v;

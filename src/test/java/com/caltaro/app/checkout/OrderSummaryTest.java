@@ -81,8 +81,7 @@ public class OrderSummaryTest {
         Checkout.type(add, R.id.etProfileName_AddAddressActivity, "Mine Demir");
         Checkout.type(add, R.id.etPhone_AddAddressActivity, "05334445566");
         Checkout.type(add, R.id.etAddressText_AddAddressActivity, "Bağdat Cad. No:5");
-        add.findViewById(R.id.etCity_AddAddressActivity).performClick();
-        Checkout.pick(Checkout.dialogSaying(add.getString(R.string.activity_add_new_address_choose_city_title)), "İstanbul");
+        Checkout.pickCity(add, "İstanbul");
         assertTrue(AppRunner.idleUntil(() -> !Checkout.progressShowing(add), 10000));
         add.findViewById(R.id.etTown_AddAddressActivity).performClick();
         Checkout.pick(Checkout.dialogSaying(add.getString(R.string.activity_add_new_address_choose_town_title)), "Kadıköy");
