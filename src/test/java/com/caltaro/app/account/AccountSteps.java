@@ -2,6 +2,7 @@ package com.caltaro.app.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,9 +98,10 @@ public final class AccountSteps {
 
     /** Waits for the activity to start one of this type (an earlier request, such as a permission's, may come first) and opens it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        assertTrue(from.getClass().getSimpleName() + " starts " + type.getSimpleName(), await(() -> shadowOf(from).peekNextStartedActivity() != null
-                && shadowOf(from).peekNextStartedActivity().getComponent() != null
-                && type.getName().equals(shadowOf(from).peekNextStartedActivity().getComponent().getClassName())));
+        assertTrue(from.getClass().getSimpleName() + " starts " + type.getSimpleName(), await(() -> {
+            Intent started = shadowOf(from).peekNextStartedActivity();
+            return started != null && started.getComponent() != null && type.getName().equals(started.getComponent().getClassName());
+        }));
         return AppRunner.follow(from);
     }
 

@@ -25,6 +25,7 @@ import com.caltaro.app.activities.productInstallment.ProductInstallmentActivity;
 import com.caltaro.app.activities.productProperties.ProductPropertiesActivity;
 import com.caltaro.app.activities.searchInStore.SearchInStoreActivity;
 import com.caltaro.app.activities.teslimatIade.TeslimatIadeActivity;
+import com.caltaro.app.checkout.Checkout;
 import com.caltaro.app.ext.FavoriteManager;
 
 import org.junit.Test;
@@ -64,10 +65,7 @@ public class ProductDetailTest {
     /** Adds the product to the basket and takes the popup's way to the basket. */
     private static Activity addAndGoToBasket(Activity detail) {
         Catalog.tap(detail.findViewById(R.id.btnAddBasket_ProductDetailActivity));
-        assertTrue("the basket popup", AppRunner.idleUntil(() -> AppRunner.latestDialog() != null
-                && AppRunner.latestDialog().findViewById(R.id.btnGoBasket_PopupMessage) != null
-                && AppRunner.latestDialog().findViewById(R.id.btnGoBasket_PopupMessage).isShown(), Catalog.WAIT));
-        Catalog.tap(AppRunner.latestDialog().findViewById(R.id.btnGoBasket_PopupMessage));
+        Catalog.tap(Checkout.dialogWith(R.id.btnGoBasket_PopupMessage).findViewById(R.id.btnGoBasket_PopupMessage));
         Activity basket = AppRunner.follow(detail);
         assertTrue(basket instanceof MyBasketActivity);
         return basket;

@@ -52,13 +52,6 @@ public class AddNewAddressTest {
         return null;
     }
 
-    private static void pickCityAndTown(Activity add, String city, String town) {
-        Checkout.pickCity(add, city);
-        assertTrue("towns loaded", AppRunner.idleUntil(() -> !Checkout.progressShowing(add), 10000));
-        add.findViewById(R.id.etTown_AddAddressActivity).performClick();
-        Checkout.pick(Checkout.dialogSaying(add.getString(R.string.activity_add_new_address_choose_town_title)), town);
-    }
-
     private static void saveAndExpect(Activity add, int message) {
         add.findViewById(R.id.btnSave_AddAddressActivity).performClick();
         Checkout.confirm(Checkout.dialogSaying(add.getString(message)));
@@ -73,7 +66,7 @@ public class AddNewAddressTest {
         Checkout.type(add, R.id.etProfileName_AddAddressActivity, "Mine Ece Demir");
         Checkout.type(add, R.id.etPhone_AddAddressActivity, "05334445566");
         Checkout.type(add, R.id.etAddressText_AddAddressActivity, "Kordon Boyu No:7");
-        pickCityAndTown(add, "İzmir", "Karşıyaka");
+        Checkout.pickCityAndTown(add, "İzmir", "Karşıyaka");
 
         saveAndExpect(add, R.string.activity_edit_address_success_add_new_address_message);
         assertTrue(add.isFinishing());
@@ -123,7 +116,7 @@ public class AddNewAddressTest {
         assertEquals("Ev", text(edit, R.id.etAddressNickName_AddAddressActivity));
         assertEquals("0(533)444 55 66", text(edit, R.id.etPhone_AddAddressActivity));
         Checkout.type(edit, R.id.etAddressText_AddAddressActivity, "Moda Cad. No:21");
-        pickCityAndTown(edit, "İstanbul", "Beşiktaş");
+        Checkout.pickCityAndTown(edit, "İstanbul", "Beşiktaş");
 
         saveAndExpect(edit, R.string.activity_edit_address_success_address_updated_message);
         JsonObject saved = saved("Moda Cad. No:21");

@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertTrue;
 
 /** Steps the checkout tests share: Main, a member of their own, a product in the basket, the checkout screens, dialogs. */
-final class Checkout {
+public final class Checkout {
     static final String PASSWORD = "Deneme123";
 
     private static ActivityController<MainActivity> main;
@@ -360,7 +360,7 @@ final class Checkout {
     }
 
     /** The showing dialog that holds the view id (the progress overlay has none of the popups' ids). */
-    static Dialog dialogWith(int id) {
+    public static Dialog dialogWith(int id) {
         Dialog[] found = new Dialog[1];
         assertTrue("a dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id),
                 AppRunner.idleUntil(() -> (found[0] = showing(d -> d.findViewById(id) != null)) != null, 10000));
@@ -444,6 +444,14 @@ final class Checkout {
             return AppRunner.texts(picker[0].getWindow().getDecorView()).contains(city);
         }, 10000));
         pick(picker[0], city);
+    }
+
+    /** Picks the city, waits for its towns and picks the town, on the address screen. */
+    static void pickCityAndTown(Activity add, String city, String town) {
+        pickCity(add, city);
+        assertTrue("towns loaded", AppRunner.idleUntil(() -> !progressShowing(add), 10000));
+        add.findViewById(R.id.etTown_AddAddressActivity).performClick();
+        pick(dialogSaying(add.getString(R.string.activity_add_new_address_choose_town_title)), town);
     }
 
     private static View find(View v, String text) {

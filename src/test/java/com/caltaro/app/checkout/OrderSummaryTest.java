@@ -81,10 +81,7 @@ public class OrderSummaryTest {
         Checkout.type(add, R.id.etProfileName_AddAddressActivity, "Mine Demir");
         Checkout.type(add, R.id.etPhone_AddAddressActivity, "05334445566");
         Checkout.type(add, R.id.etAddressText_AddAddressActivity, "Bağdat Cad. No:5");
-        Checkout.pickCity(add, "İstanbul");
-        assertTrue(AppRunner.idleUntil(() -> !Checkout.progressShowing(add), 10000));
-        add.findViewById(R.id.etTown_AddAddressActivity).performClick();
-        Checkout.pick(Checkout.dialogSaying(add.getString(R.string.activity_add_new_address_choose_town_title)), "Kadıköy");
+        Checkout.pickCityAndTown(add, "İstanbul", "Kadıköy");
         add.findViewById(R.id.btnSave_AddAddressActivity).performClick();
         Checkout.confirm(Checkout.dialogSaying(add.getString(R.string.activity_edit_address_success_add_new_address_message)));
         addressScreen.restart();
