@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
@@ -229,7 +230,7 @@ internal class StoryDataLoader(
                 )
                 // Volley's response cache is bypassed so each request reaches the server.
                 request.setShouldCache(false)
-                Volley.newRequestQueue(context).add(request)
+                requestQueue(context).add(request)
             }
             return true
         }
@@ -246,6 +247,8 @@ internal class StoryDataLoader(
             onDataLoadFailed("Please set peltedorId to a valid value. peltedorId is ${peltedorInit.peltedorId}")
             return
         }
+        // Seen flags are saved before the groups are replaced, so the next apply reads them back.
+        saveSeenState()
         if (useCache) {
             // The cache is keyed by peltedorId and whether dynamic segmentation is on; the value
             // pairs the segments used with the raw JSON.
@@ -264,9 +267,6 @@ internal class StoryDataLoader(
                 }
             }
         }
-
-        // Seen flags are saved before the groups are replaced, so the next apply reads them back.
-        saveSeenState()
 
         val localData = localCache.cachedContent
         // Local data is shown at once with byUser false; the network request below still runs and
@@ -313,7 +313,7 @@ internal class StoryDataLoader(
                     1f
                 )
                 request.setShouldCache(false)
-                Volley.newRequestQueue(context).add(request)
+                requestQueue(context).add(request)
             }) {
 
             override fun getBody(): ByteArray {
@@ -340,7 +340,7 @@ internal class StoryDataLoader(
             1f
         )
         request.setShouldCache(false)
-        Volley.newRequestQueue(context).add(request)
+        requestQueue(context).add(request)
     }
 
     internal fun processQueueItem(item: NetworkQueueItem?) {
@@ -400,6 +400,12 @@ internal class StoryDataLoader(
          * another with the same key.
          */
         val cache = mutableMapOf<Pair<String, Boolean>, Pair<Set<String>, String>>()
+
+        private var sharedQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun requestQueue(context: Context): RequestQueue =
+            sharedQueue ?: Volley.newRequestQueue(context.applicationContext).also { sharedQueue = it }
     }
 
 }
