@@ -163,7 +163,7 @@ internal class PeltedorGroupView(
     }
 
     fun updateForegroundGradient() {
-        if (theme.storyGroupSize == StoryGroupSize.XLarge) {
+        if (theme.storyGroupSize != StoryGroupSize.XLarge) {
             return
         }
 
