@@ -122,9 +122,9 @@ internal class ActionButton(context: Context) : AppCompatButton(context) {
                 resources.getDimension(R.dimen.st_button_action_text_size_step)
         )
 
-        // The background is built from a shared GradientDrawable resource and then recoloured,
-        // stroked and rounded here.
-        val background: GradientDrawable = (ContextCompat.getDrawable(context, R.drawable.st_button_action_bg) as GradientDrawable)
+        // The background is this button's own copy of a shared GradientDrawable resource, then
+        // recoloured, stroked and rounded here.
+        val background: GradientDrawable = (ContextCompat.getDrawable(context, R.drawable.st_button_action_bg)?.mutate() as GradientDrawable)
         background.setColor(peltedorLayer.backgroundColor.color)
         background.setStroke(
             resources.getDimensionPixelSize(R.dimen.st_button_action_border_initial_thickness) +
