@@ -108,12 +108,12 @@ internal class BufferedRenderer(
                             .setBackgroundColor(Color.TRANSPARENT)
                         pollView.contentBackground
                             .setBackgroundColor(Color.TRANSPARENT)
-                        // With no explicit question text colour, a Dark theme gives black and any
-                        // other theme gives white.
+                        // With no explicit question text colour, a Dark theme gives white and any
+                        // other theme gives black.
                         pollView.questionView.setTextColor(
                             layer.questionTextColor?.color
-                                ?: if (layer.theme == "Dark") Color.parseColor("#000000") else Color.parseColor(
-                                    "#FFFFFF"
+                                ?: if (layer.theme == "Dark") Color.parseColor("#FFFFFF") else Color.parseColor(
+                                    "#000000"
                                 )
                         )
                         pollView.questionView.text = layer.question
