@@ -95,13 +95,21 @@ public class AddNewAddressPresenter extends BasePresenter {
     public void setupValuesForEditting(AddressModel addressModel) {
         view.setAddressNickName(addressModel.getNickName());
         view.setProfileName(addressModel.getName() + " " + addressModel.getSurname());
-        if(addressModel.getPhone().startsWith("0"))
+        if(addressModel.getPhone() != null && addressModel.getPhone().startsWith("0"))
             addressModel.setPhone(Utility.reFormatPhoneNumber(addressModel.getPhone()));
-        view.setPhoneText("0" + addressModel.getPhone());
+        if(addressModel.getPhone() != null)
+            view.setPhoneText("0" + addressModel.getPhone());
         view.setAddressText(addressModel.getAddressText());
         view.setCity(addressModel.getCityName());
         view.setTown(addressModel.getTownName());
         getTownList();
+    }
+
+    private void restoreFocusableFields() {
+        view.etAddressNickName.setFocusableInTouchMode(true);
+        view.etProfileName.setFocusableInTouchMode(true);
+        view.etPhone.setFocusableInTouchMode(true);
+        view.etAddressText.setFocusableInTouchMode(true);
     }
 
     private void saveAddress() {
@@ -132,6 +140,7 @@ public class AddNewAddressPresenter extends BasePresenter {
 
         if (profileName.equals("")) {
             view.showDialog(PopupType.WARNINIG, null, view.getResString(R.string.activity_edit_address_please_enter_name_and_surname),null , null);
+            restoreFocusableFields();
             view.etProfileName.requestFocus();
             return;
         }
@@ -140,6 +149,7 @@ public class AddNewAddressPresenter extends BasePresenter {
 
         if (!Utility.validatePhoneInputField(view.etPhone)) {
             view.showDialog(PopupType.WARNINIG, null, view.getResString(R.string.activity_edit_address_please_enter_your_phone_number),null , null);
+            restoreFocusableFields();
             view.etPhone.requestFocus();
             return;
         }
@@ -148,6 +158,7 @@ public class AddNewAddressPresenter extends BasePresenter {
 
         if (addressText.equals("")) {
             view.showDialog(PopupType.WARNINIG, null, view.getResString(R.string.activity_edit_address_please_enter_your_address),null , null);
+            restoreFocusableFields();
             view.etAddressText.requestFocus();
             return;
         }
@@ -159,6 +170,7 @@ public class AddNewAddressPresenter extends BasePresenter {
             // City and town are chosen from pickers, so a missing value is marked by tinting the
             // field instead of focusing it. The tint is reset to grey once a value is present.
             DrawableCompat.setTint(view.etCity.getBackground(), ContextCompat.getColor(view.context, R.color.normal_button_color));
+            restoreFocusableFields();
             return;
         } else {
             DrawableCompat.setTint(view.etCity.getBackground(), ContextCompat.getColor(view.context, R.color.button_grey_text));
@@ -169,6 +181,7 @@ public class AddNewAddressPresenter extends BasePresenter {
         if (town.equals("")) {
             view.showDialog(PopupType.WARNINIG,null, view.getResString(R.string.activity_edit_address_please_choose_a_county),null , null);
             DrawableCompat.setTint(view.etTown.getBackground(), ContextCompat.getColor(view.context, R.color.normal_button_color));
+            restoreFocusableFields();
             return;
         } else {
             DrawableCompat.setTint(view.etTown.getBackground(), ContextCompat.getColor(view.context, R.color.button_grey_text));
