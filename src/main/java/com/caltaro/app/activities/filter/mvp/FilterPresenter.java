@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -157,8 +158,14 @@ public class FilterPresenter extends BasePresenter {
         Long parsed = Long.parseLong(formatText);
         DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         // Grouping separators come from the default locale, e.g. 1234567 becomes "1,234,567" in an
-        // English locale or "1.234.567" in a Turkish one.
+        // English locale or "1.234.567" in a Turkish one. Any other locale separator is shown as a dot.
         formatter.applyPattern("#,###,###,###");
+        DecimalFormatSymbols symbols = formatter.getDecimalFormatSymbols();
+        char groupingSeparator = symbols.getGroupingSeparator();
+        if (groupingSeparator != ',' && groupingSeparator != '.') {
+            symbols.setGroupingSeparator('.');
+            formatter.setDecimalFormatSymbols(symbols);
+        }
         String formattedString = formatter.format(parsed);
 
         //setting text after format to EditText
