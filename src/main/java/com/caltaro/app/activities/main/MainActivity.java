@@ -67,6 +67,8 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
 
     private BaseFragment currentFragment;
 
+    private boolean isSyncingTab = false;
+
 
     private Handler handler = new Handler();
     private int[] mTabIconsSelected = {
@@ -165,10 +167,10 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
             }
         }
 
-        // getIntent() still returns the intent the activity started with, so an old extra can
-        // trigger this block; the new intent's extras override it when they exist.
-        if (getIntent().getStringExtra("deeplink") != null || intentExtras != null) {
-            deepLinkURL = getIntent().getStringExtra("deeplink");
+        // A "deeplink" extra on the new intent reopens Home on tab 0; a missing one leaves the
+        // URL set above untouched.
+        if (intent.getStringExtra("deeplink") != null) {
+            deepLinkURL = intent.getStringExtra("deeplink");
             if (intentExtras != null) {
                 deepLinkURL = intentExtras.getString("deeplink");
             }
@@ -251,6 +253,12 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
     private void updateTabSelection(int currentTabPosition) {
         // Assumes the tab layout has a tab and custom view for every TABS entry, as initTab
         // creates; a missing one throws here.
+        TabLayout.Tab selectedTab = bottomTabLayout.getTabAt(currentTabPosition);
+        if (selectedTab != null && !selectedTab.isSelected()) {
+            isSyncingTab = true;
+            selectedTab.select();
+            isSyncingTab = false;
+        }
         for (int i = 0; i < TABS.length; i++) {
             TabLayout.Tab tab = bottomTabLayout.getTabAt(i);
             if (currentTabPosition != i) {
@@ -300,6 +308,9 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
         bottomTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (isSyncingTab) {
+                    return;
+                }
                 fragmentHistory.push(tab.getPosition());
                 switchTab(tab.getPosition());
                 updateTabSelection(tab.getPosition());
