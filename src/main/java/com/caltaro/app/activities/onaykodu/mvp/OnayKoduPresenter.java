@@ -29,8 +29,8 @@ public class OnayKoduPresenter extends BasePresenter {
     private final OnayKoduView view;
     private final OnayKoduModel model;
     /**
-     * While true, subscribe() sends no new code request. It is set after every response to the
-     * request, success or not, and cleared only when the countdown finishes.
+     * While true, subscribe() sends no new code request. It is set after a successful response to
+     * the request and cleared only when the countdown finishes.
      */
     boolean isWaitingCode = false;
     private CountDownTimer countDownTimer;
@@ -97,13 +97,14 @@ public class OnayKoduPresenter extends BasePresenter {
                     protected void onSuccess(SendSmsAndMobilDevResponseModel model) {
                         if (model.isSuccess()) {
                             view.setActiveAgainButtonVisible(false);
+                            isWaitingCode = true;
                             startCounter();
                         } else {
                             view.showDialog(PopupType.WARNINIG, null, model.getMessage(), null, null);
+                            view.setActiveAgainButtonVisible(true);
                         }
                         // This runs after success and after failure, so the send button is enabled
                         // even when the server refused to send a code.
-                        isWaitingCode = true;
                         view.btnSend.setAlpha(1);
                         // The send button is wired here as well as through the debounced click
                         // stream. A tap can therefore reach observeSendCode along both paths.
