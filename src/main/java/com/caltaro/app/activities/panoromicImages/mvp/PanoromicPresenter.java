@@ -1,6 +1,7 @@
 package com.caltaro.app.activities.panoromicImages.mvp;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.caltaro.app.activities.panoromicImages.ImageContainer360;
 import com.caltaro.app.app.base.BasePresenter;
@@ -108,6 +109,12 @@ public class PanoromicPresenter extends BasePresenter implements OnImageFlingLis
                                     view.setVisibilityContainer(true);
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            // A failed download counts as finished and leaves its slot empty.
+                            onResourceReady(null, null);
                         }
                     });
 
