@@ -82,9 +82,11 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private void setUI(ProductDescriptionResponseModel response) {
 
-        // Uses the id of the first entry in the product list, so the response must carry at least
-        // one product.
-        getRecommendationForProductDetail(response.getData().getProducts().get(0).getId(), response.getData().getProductCode());
+        // Uses the id of the first entry in the product list, so recommendations are requested
+        // only when the response carries at least one product.
+        if (response.getData().getProducts() != null && response.getData().getProducts().size() > 0) {
+            getRecommendationForProductDetail(response.getData().getProducts().get(0).getId(), response.getData().getProductCode());
+        }
         setFilterName(response.getData().getTags(),response.getData().getPrice(),response.getData().getMark());
 
         if (response.getData().getImages() != null && response.getData().getImages().size() > 0) {
@@ -154,9 +156,9 @@ public class ProductDetailPresenter extends BasePresenter {
 
         if (productCacheDataFromList != null) {
             // Prefers the brand name from the list item the screen was opened with. Otherwise it
-            // falls back to the detail model's mark, which must then be non-null.
+            // falls back to the detail model's mark, when that is present.
             view.setTitle(productCacheDataFromList.getMarkName());
-        } else {
+        } else if (productDetailModelFromDetail.getMark() != null) {
             view.setTitle(productDetailModelFromDetail.getMark().getName());
         }
 
