@@ -55,10 +55,12 @@ public class SearchInStoreListAdapter extends RecyclerView.Adapter<SearchInStore
         if (searchInStoreListModel != null) {
             holder.tvTownName.setText("" + searchInStoreListModel.getStoreName());
 
-            // Phone is set only when present, so a recycled holder can keep the previous store's
-            // number.
+            // Phone is set when present and cleared otherwise, so a recycled holder shows no
+            // other store's number.
             if (searchInStoreListModel.getStoreTel() != null)
                 holder.tvPhone.setText("" + searchInStoreListModel.getStoreTel());
+            else
+                holder.tvPhone.setText("");
 
             // The address is built as "address town/city", and null parts become the text "null".
             holder.tvAddress.setText(searchInStoreListModel.getStoreAddress() + " "
