@@ -55,6 +55,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
             holder.tvAddress.setText(storeModel.getAddres() + " " + storeModel.getTown() + " / " + storeModel.getCity());
             // Store state: temporarily closed, closed or open
             if (storeModel.getReference2() != null) {
+                holder.txtStoreState.setVisibility(View.VISIBLE);
                 // Order matters: a text containing both "geçici" and "açık" is shown in the closed
                 // colour because this check runs first. toLowerCase uses the default locale, so on
                 // a Turkish locale "I" lowers to a dotless "ı".
@@ -68,11 +69,12 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
                     holder.txtStoreState.setTextColor(context.getResources().getColor(R.color.stokta_var));
                     holder.txtStoreState.setText(storeModel.getReference2());
                 } else {
-                    // Once hidden the view is never made visible again here, and a null state
-                    // leaves the recycled view's previous text and colour in place, so a reused
-                    // row can show another store's state.
+                    // A state that matches none of the known states hides the label; a null
+                    // state hides it too, so a reused row never shows another store's state.
                     holder.txtStoreState.setVisibility(View.GONE);
                 }
+            } else {
+                holder.txtStoreState.setVisibility(View.GONE);
             }
 
         }
