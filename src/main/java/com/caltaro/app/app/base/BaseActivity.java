@@ -26,7 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DataPost
     private String siteId = "84987";
     private String appVersion = "Caltaro-1.1.28";
     private BlueKai bk = null;
-    private boolean useHttps = false;
+    private boolean useHttps = true;
     private Handler handler = new Handler();
 
     @Override
