@@ -1,6 +1,7 @@
 package com.caltaro.app.app.base;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -122,9 +123,13 @@ public abstract class BaseView extends FrameLayout {
         // is appended as is.
         intent.setData(Uri.parse("mailto:" + email)); // only email apps should handle this
 
-        // startActivity throws ActivityNotFoundException if no app handles the intent. Nothing
-        // here catches it.
-        context.startActivity(intent);
+        // startActivity throws ActivityNotFoundException if no app handles the intent. It is
+        // caught here, and the tap then does nothing.
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No email app is installed.
+        }
     }
 
     public void callNumber(String phoneNumber) {
