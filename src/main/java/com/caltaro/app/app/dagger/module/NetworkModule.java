@@ -15,12 +15,15 @@ import java.io.File;
 import java.io.IOException;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Named;
 
 import okhttp3.Cache;
+import okhttp3.Cookie;
 import okhttp3.Interceptor;
 import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
@@ -73,7 +76,7 @@ public class NetworkModule {
                         Request request = chain.request();
                         Response response;
 
-                        // Until a session cookie is known, capture it from the response; afterwards send it along
+                        // Send the known session cookie along and keep it current from every response
                         if (cookie == null) {
                             Response originalResponse = chain.proceed(request);
                             response = processResponse(originalResponse);
@@ -81,7 +84,7 @@ public class NetworkModule {
                             Request cookieRequest = request.newBuilder()
                                     .addHeader("Cookie", cookie)
                                     .build();
-                            response = chain.proceed(cookieRequest);
+                            response = processResponse(chain.proceed(cookieRequest));
                         }
                         return response;
                     }
@@ -106,9 +109,32 @@ public class NetworkModule {
     }
 
     private Response processResponse(Response response) {
-        List<String> cookies = response.headers("Set-Cookie");
+        List<Cookie> cookies = Cookie.parseAll(response.request().url(), response.headers());
         if (!cookies.isEmpty()) {
-            cookie = cookies.get(0);
+            Map<String, String> merged = new LinkedHashMap<>();
+            if (cookie != null) {
+                for (String pair : cookie.split("; ")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) {
+                        merged.put(pair.substring(0, eq), pair.substring(eq + 1));
+                    }
+                }
+            }
+            for (Cookie c : cookies) {
+                if (c.expiresAt() < System.currentTimeMillis()) {
+                    merged.remove(c.name());
+                } else {
+                    merged.put(c.name(), c.value());
+                }
+            }
+            StringBuilder sb = new StringBuilder();
+            for (Map.Entry<String, String> e : merged.entrySet()) {
+                if (sb.length() > 0) {
+                    sb.append("; ");
+                }
+                sb.append(e.getKey()).append('=').append(e.getValue());
+            }
+            cookie = sb.length() > 0 ? sb.toString() : null;
         }
         return response;
     }
