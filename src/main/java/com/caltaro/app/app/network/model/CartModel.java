@@ -157,12 +157,11 @@ public class CartModel implements Serializable {
     }
 
     /**
-     * Unboxes the field, so a null GiftProductCampaign, for example when the key was missing,
-     * throws NullPointerException. getGiftProductCampaign() returns the same value without
-     * unboxing.
+     * Returns the Boolean as is, which may be null, for example when the key was missing.
+     * getGiftProductCampaign() returns the same value.
      */
     public Boolean isGiftProductCampaign() {
-        return GiftProductCampaign.booleanValue();
+        return GiftProductCampaign;
     }
 
     public void setGiftProductCampaign(Boolean giftProductCampaign) {
@@ -338,7 +337,7 @@ public class CartModel implements Serializable {
     }
 
     /**
-     * Returns the Boolean as is, which may be null. isGiftProductCampaign() unboxes instead.
+     * Returns the Boolean as is, which may be null. isGiftProductCampaign() returns the same value.
      */
     public Boolean getGiftProductCampaign() {
         return GiftProductCampaign;
