@@ -263,11 +263,10 @@ public class CartProductModel {
     }
 
     /**
-     * Unboxes IsGiftProduct, so a missing "IsGiftProduct" key leads to a NullPointerException here
-     * rather than a false result.
+     * Returns false when the "IsGiftProduct" key is missing.
      */
     public Boolean isGiftProduct() {
-        return IsGiftProduct.booleanValue();
+        return Boolean.TRUE.equals(IsGiftProduct);
     }
 
     public void setGiftProduct(Boolean giftProduct) {
