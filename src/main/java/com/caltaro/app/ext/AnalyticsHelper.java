@@ -280,8 +280,8 @@ public class AnalyticsHelper {
     }
 
     /**
-     * Login also logs the Facebook "fb_mobile_complete_registration" event with the hashed email,
-     * so Facebook cannot tell logins from sign-ups. Adjust, unlike Facebook, receives the raw
+     * Login logs a Facebook "login" event with the hashed email, separate from the sign-up
+     * registration event. Adjust, unlike Facebook, receives the raw
      * email as a callback parameter.
      */
     public static void sendLoginEvent(Context context, String email) {
@@ -291,7 +291,7 @@ public class AnalyticsHelper {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
         Bundle parameters = new Bundle();
         parameters.putString("Email", getHashedText(email));
-        AppEventsLogger.newLogger(context).logEvent("fb_mobile_complete_registration", parameters);
+        AppEventsLogger.newLogger(context).logEvent(eventName, parameters);
         trackGA(FirebaseAnalytics.Event.LOGIN, eventName);
 
         AdjustEvent adjustEvent =  new AdjustEvent("gxrl54");
