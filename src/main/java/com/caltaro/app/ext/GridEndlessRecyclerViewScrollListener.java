@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Asks its DataLoader for the next page when a grid is scrolled down to within two rows of its
- * last item. No further page is asked for until the item count has grown.
+ * last item. No further page is asked for until the item count has changed.
  */
 public class GridEndlessRecyclerViewScrollListener extends RecyclerView.OnScrollListener {
 
@@ -25,7 +25,7 @@ public class GridEndlessRecyclerViewScrollListener extends RecyclerView.OnScroll
             return;
         }
         int itemCount = layoutManager.getItemCount();
-        if (loading && itemCount > previousItemCount) {
+        if (loading && itemCount != previousItemCount) {
             loading = false;
         }
         int threshold = layoutManager.getSpanCount() * 2;
