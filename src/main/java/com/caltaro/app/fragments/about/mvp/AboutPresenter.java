@@ -75,7 +75,7 @@ public class AboutPresenter extends BasePresenter {
                             // JavaScript is enabled only on the FAQ path; the about path leaves
                             // the web view's default setting.
                             view.webView.getSettings().setJavaScriptEnabled(true);
-                            view.webView.loadData(model.getData().getMainText(), "text/html", "UTF-8");
+                            view.webView.loadDataWithBaseURL(null, model.getData().getMainText(), "text/html", "UTF-8", null);
                         }
                     }
                 });
