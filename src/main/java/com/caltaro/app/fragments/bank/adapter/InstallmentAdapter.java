@@ -78,13 +78,15 @@ public class InstallmentAdapter extends RecyclerView.Adapter<InstallmentAdapter.
     }
 
     /**
-     * Only ever clears a recycled row's check or selects row 0 by default; the row at
-     * checkboxPosition keeps whatever state its CheckBox already has.
+     * Checks the row at checkboxPosition and clears every other row's check; selects row 0 by
+     * default when nothing is checked.
      */
     private void checkboxCheckStatusChange(int position, InstallmentViewHolder holder) {
         if (checkboxPosition != -1) {
             if (checkboxPosition != position) {
                 holder.checkBox.setChecked(false);
+            } else {
+                holder.checkBox.setChecked(true);
             }
         } else {
             if (position == 0) {
@@ -131,12 +133,13 @@ public class InstallmentAdapter extends RecyclerView.Adapter<InstallmentAdapter.
     }
 
     /**
-     * Replaces the whole list; checkboxPosition is kept as is, so it may point past the end of a
-     * shorter new list.
+     * Replaces the whole list and clears the selection, so row 0 is checked by default on the
+     * next bind.
      */
     public void addItems(List<InstallmentModel> list) {
         this.list.clear();
         this.list.addAll(list);
+        checkboxPosition = -1;
         notifyDataSetChanged();
     }
 
