@@ -136,11 +136,6 @@ public class BankPresenter extends BasePresenter {
                             }
                         }
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
                 }));
     }
 
