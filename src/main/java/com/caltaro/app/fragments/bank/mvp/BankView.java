@@ -334,7 +334,7 @@ public class BankView extends BaseView {
     }
 
     /**
-     * The argument is passed to loadData as the page body with the text/html MIME type, so it is
+     * The argument is passed to loadDataWithBaseURL as the page body with the text/html MIME type, so it is
      * HTML markup, not an address to navigate to.
      */
     public void showUrl(String url) {
@@ -365,7 +365,7 @@ public class BankView extends BaseView {
         webView.clearCache(true);
         webView.setHorizontalScrollBarEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadData(url, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
     }
 
     /**
