@@ -30,13 +30,17 @@ public class CampaignDetailFragment extends BaseFragment {
     CampaignDetailModel model;
 
     /**
-     * Arguments are kept in plain fields, not a Bundle, so after the system recreates the fragment
-     * both are null and initUI is skipped.
+     * Arguments are kept in the arguments Bundle, so they survive when the system recreates the
+     * fragment.
      */
     public static CampaignDetailFragment newInstance(String campName, String explanation) {
         CampaignDetailFragment fragment = new CampaignDetailFragment();
         fragment.campName = campName;
         fragment.explanation = explanation;
+        Bundle args = new Bundle();
+        args.putString("campName", campName);
+        args.putString("explanation", explanation);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -66,7 +70,12 @@ public class CampaignDetailFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Guards the recreated case where newInstance arguments were lost.
+        Bundle args = getArguments();
+        if (args != null) {
+            this.campName = args.getString("campName");
+            this.explanation = args.getString("explanation");
+        }
+        // Guards the case where no arguments were supplied.
         if (this.campName != null && this.explanation != null) {
             this.presenter.initUI(campName, explanation);
         }
