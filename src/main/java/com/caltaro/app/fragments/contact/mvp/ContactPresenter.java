@@ -61,14 +61,18 @@ public class ContactPresenter extends BasePresenter {
                         protected void onSuccess(BaseResponseModel baseResponseModel) {
                             view.hideProgressView();
                             // A success popup shows only when the response succeeds and carries a
-                            // message; the fields are cleared in either case.
+                            // message; the fields are cleared only on success, and a failure
+                            // message is shown as a warning.
                             if (baseResponseModel.isSuccess()) {
                                 if (baseResponseModel.getMessage() != null) {
                                     view.showDialog(PopupType.SUCCESS, null,
                                             baseResponseModel.getMessage(), null, null);
                                 }
+                                view.resetFields();
+                            } else if (baseResponseModel.getMessage() != null) {
+                                view.showDialog(PopupType.WARNINIG, null,
+                                        baseResponseModel.getMessage(), null, null);
                             }
-                            view.resetFields();
                         }
                     }));
         } else {
