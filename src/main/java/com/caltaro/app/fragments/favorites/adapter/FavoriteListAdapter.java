@@ -60,8 +60,12 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
                     if (onFavoriteItemClickListener != null) {
                         // Reads the holder's current position at tap time rather than the bound
                         // position, which goes stale after a removal. The position can be
-                        // NO_POSITION (-1) during a layout change, and getItem would then throw.
-                        onFavoriteItemClickListener.onFavoriteItemClick(getItem(holder.getAdapterPosition()), holder.getAdapterPosition());
+                        // NO_POSITION (-1) during a layout change, and the tap is then ignored.
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        onFavoriteItemClickListener.onFavoriteItemClick(getItem(currentPosition), currentPosition);
                         // The analytics event uses the model captured at bind time, not the item
                         // looked up by position.
                         AnalyticsHelper.sendProductAddedFavoriteEvent(context,model);
@@ -72,7 +76,11 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
                 @Override
                 public void onClick(View view) {
                     if (onFavoriteItemClickListener != null) {
-                        onFavoriteItemClickListener.onCartItemClick(getItem(holder.getAdapterPosition()), holder.getAdapterPosition());
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        onFavoriteItemClickListener.onCartItemClick(getItem(currentPosition), currentPosition);
                     }
                 }
             });
