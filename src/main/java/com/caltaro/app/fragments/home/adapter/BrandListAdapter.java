@@ -42,10 +42,11 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
     public void onBindViewHolder(@NonNull BrandViewHolder holder, int position) {
 
         FieldContentModel model = list.get(position);
-        // Rows whose field or name is null or empty start no load, so a recycled holder keeps its
-        // earlier image.
+        // Rows whose field or name is null or empty start no load, and their image view is cleared.
         if (model.getField() != null && model.getField().getName() != null && !model.getField().getName().equals("")) {
             Glide.with(activity).load(model.getField().getName()).into(holder.imageView);
+        } else {
+            Glide.with(activity).clear(holder.imageView);
         }
 
     }
