@@ -43,10 +43,13 @@ public class PriviligeListAdapter extends RecyclerView.Adapter<PriviligeListAdap
     public void onBindViewHolder(@NonNull PriviligeViewHolder holder, int position) {
 
         FieldContentModel model = list.get(position);
-        // Rows whose field or name is null or empty start no load, so a recycled holder can keep
-        // an earlier row's image.
+        // Rows whose field or name is null or empty start no load, and any image left on a
+        // recycled holder is cleared.
         if (model.getField() != null && model.getField().getName()!=null && !model.getField().getName().equals("")) {
             Glide.with(activity).load(model.getField().getName()).into(holder.imageView);
+        } else {
+            Glide.with(activity).clear(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
 
     }
