@@ -45,10 +45,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             // Concatenating with an empty string means a null name shows as the text "null" rather
             // than throwing.
             holder.textView.setText("" + model.getName());
-            // Without an image path no load is started, so a recycled holder keeps whatever image
-            // it showed before.
+            // Without an image path no load is started, and any image a recycled holder showed
+            // before is cleared.
             if (model.getMainImage() != null && !model.getMainImage().equals("")) {
                 Glide.with(context).load(model.getMainImage()).into(holder.imageView);
+            } else {
+                Glide.with(context).clear(holder.imageView);
             }
         }
     }
