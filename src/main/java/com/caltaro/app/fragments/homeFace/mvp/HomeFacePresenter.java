@@ -59,7 +59,8 @@ public class HomeFacePresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // The category is passed to the next fragment as a JSON string; this reads the
-                    // model at click time, so data must already be set.
+                    // model at click time, so taps before data is set are ignored.
+                    if (model.getHomeFaceModel() == null) return;
                     model.getFragmentNavigation().pushFragment(HomeFaceSubcategoryFragment.newInstance(new Gson().toJson(model.getHomeFaceModel().getCategories().get(0)), "Erkek"));
                     AnalyticsHelper.gozlukAsistan("Erkek", "");
                 });
@@ -71,6 +72,7 @@ public class HomeFacePresenter extends BasePresenter {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    if (model.getHomeFaceModel() == null) return;
                     model.getFragmentNavigation().pushFragment(HomeFaceSubcategoryFragment.newInstance(new Gson().toJson(model.getHomeFaceModel().getCategories().get(1)), "Kadın"));
                     AnalyticsHelper.gozlukAsistan("Kadın", "");
                 });
