@@ -343,6 +343,17 @@ public class StoresFragment extends BaseFragment implements GoogleApiClient.Conn
     }
 
     @Override
+    public void onDestroyView() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Runs for any result code, including when the user declined the dialog.
         if (requestCode == REQUEST_CHECK_SETTINGS) {
@@ -406,6 +417,9 @@ public class StoresFragment extends BaseFragment implements GoogleApiClient.Conn
             handleNewLocation(location, true);
             Log.d(TAG, "onLocationChanged: ");
             onLocationStatus=true;
+            if (googleApiClient != null && googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
         }
     }
 }
