@@ -1,5 +1,7 @@
 package com.caltaro.app.fragments.malls.mvp;
 
+import android.view.View;
+
 import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -161,7 +163,9 @@ public class StoresPresenter extends BasePresenter {
                             // first, but what the adapter already holds is not cleared here.
                             view.adapter.addItems(data.getData());
                         } else {
+                            // An answer without stores shows the empty list text in place of the list.
                             view.setListVisibility(false);
+                            view.tvEmptyListText.setVisibility(View.VISIBLE);
                         }
                     }
                 }));
