@@ -46,20 +46,27 @@ public class MarkListAdapter extends RecyclerView.Adapter<MarkListAdapter.MarkLi
         MarkListModel data = list.get(position);
 
         if (data != null) {
-            // Null or empty paths are skipped, so a recycled row can keep the image it showed for
-            // an earlier item.
+            // Null or empty paths clear the view, so a recycled row does not keep the image it
+            // showed for an earlier item.
             if (data.getImagePath() != null && !data.getImagePath().equals("")) {
                 Glide.with(activity)
                         .asBitmap()
                         .load(data.getImagePath())
                         .into(viewHolder.getBackgroundImage());
+            } else {
+                Glide.with(activity).clear(viewHolder.getBackgroundImage());
             }
             if (data.getReference1() != null && !data.getReference1().equals("")) {
                 Glide.with(activity)
                         .asBitmap()
                         .load(data.getReference1())
                         .into(viewHolder.ivMark);
+            } else {
+                Glide.with(activity).clear(viewHolder.ivMark);
             }
+        } else {
+            Glide.with(activity).clear(viewHolder.getBackgroundImage());
+            Glide.with(activity).clear(viewHolder.ivMark);
         }
     }
 
