@@ -136,6 +136,8 @@ public class ProductListPresenter extends BasePresenter {
                         // presenter.
                         SharedPrefs.setUserSelectedPrice(view.context, true);
                     } else {
+                        model.productFilterModel.setMinPrice(null);
+                        model.productFilterModel.setMaxPrice(null);
                         SharedPrefs.setUserSelectedPrice(view.context, false);
                     }
                     if (dontShowNotInStock) {
@@ -174,7 +176,7 @@ public class ProductListPresenter extends BasePresenter {
 
                         // For example, 6 visible children starting at position 14 with 20 items
                         // gives 6 + 14 = 20 >= 20, so page+1 is requested.
-                        if ((visibleItemCount + view.glm.findFirstVisibleItemPosition()) >= totalItemCount && hasMore) {
+                        if ((visibleItemCount + view.glm.findFirstVisibleItemPosition()) >= totalItemCount && hasMore && !loading) {
                             // The page number goes up before the request, because toParameters
                             // reads the page from the filter model.
                             model.productFilterModel.setPage(model.productFilterModel.getPage() + 1);
@@ -345,15 +347,23 @@ public class ProductListPresenter extends BasePresenter {
      * updates with the first-page load.
      */
     private void searchCatalog() {
+        loading = true;
         view.showProgressView();
         compositeDisposable.add(model.searchCatalog(model.productFilterModel.toParameters())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                // A page cancelled by unsubscribe (the screen paused) is asked for again on the
+                // next scroll.
+                .doOnDispose(() -> {
+                    loading = false;
+                    model.productFilterModel.setPage(model.productFilterModel.getPage() - 1);
+                })
                 .subscribeWith(new CallbackWrapper<SearchCatalogResponseModel>(view) {
                     @Override
                     protected void onSuccess(SearchCatalogResponseModel response) {
                         view.setListVisible(true);
                         isLoaded = true;
+                        loading = false;
                         if (response.isSuccess()) {
                             hasMore = true;
                             model.setMinPrice(response.getData().getMinPrice());
@@ -373,6 +383,8 @@ public class ProductListPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        loading = false;
+                        model.productFilterModel.setPage(model.productFilterModel.getPage() - 1);
                     }
                 }));
     }
