@@ -67,6 +67,7 @@ public class ProductListContainerPresenter extends BasePresenter {
         if (newText.length() > 0) {
           startSearchTimer(newText);
         } else {
+          stopSearchTimer();
           view.searchResultAdapter.clearList();
         }
         // Returning false leaves the default query-change handling in place.
