@@ -100,8 +100,8 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
 
                 } else {
                     latLng = new LatLng(latitude, longitude);
-                    // This flag drives both the snippet text and the marker-id offset in the click
-                    // listener, so it must be set before any store marker is added.
+                    // This flag drives the snippet text, so it must be set before any store marker
+                    // is added.
                     myLocationEnabled = true;
                     markerOptions.position(latLng);
                     markerOptions.title("My Location");
@@ -130,7 +130,8 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
                     markerOptions.title(newsResponse.getData().get(i).getName() + "  >");
 
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.mappin_small));
-                    mMap.addMarker(markerOptions);
+                    Marker storeMarker = mMap.addMarker(markerOptions);
+                    storeMarker.setTag(i);
 
                 }
 
@@ -138,14 +139,9 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
                     @Override
                     public void onInfoWindowClick(Marker marker) {
                         Intent directionIntent = new Intent(getActivity(),DirectionActivity.class);
-                        // Marker ids look like "m<n>"; the own-location marker shifts store indices by one
-                        if (myLocationEnabled){
-                            // Assumes marker ids count up from "m0" in add order: with the
-                            // own-location pin as m0, store i is m(i+1), so one is taken off.
-                            index = Integer.parseInt(marker.getId().substring(1)) - 1;
-                        }else {
-                            index = Integer.parseInt(marker.getId().substring(1));
-                        }
+                        // Store markers carry their list index as tag; the own-location marker has none
+                        Object tag = marker.getTag();
+                        index = tag instanceof Integer ? (Integer) tag : -1;
 
                         // -1 is the own-location marker, which opens no directions.
                         if (index !=-1){
