@@ -21,6 +21,7 @@ internal class RoundedRelativeLayout(context: Context, private val inset: Int, p
         clipBounds.right -= inset
         clipBounds.bottom -= inset
 
+        clipPath.reset()
         clipPath.addRoundRect(RectF(clipBounds), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadius, context.resources.displayMetrics), TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cornerRadius, context.resources.displayMetrics), Path.Direction.CW)
         canvas?.clipPath(clipPath)
         super.onDraw(canvas)
