@@ -119,6 +119,9 @@ internal class VideoContentView(
         // resume() calls start().
         player?.prepareAsync()
 
+        if (textureView.isAvailable) {
+            player?.setSurface(Surface(textureView.surfaceTexture))
+        }
         textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 player?.setSurface(Surface(textureView.surfaceTexture))
