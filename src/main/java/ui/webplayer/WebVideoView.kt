@@ -111,7 +111,9 @@ internal class WebVideoView(
     inner class ErrorWebViewClient() : WebViewClient() {
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
-            onFail?.invoke()
+            if (request.isForMainFrame) {
+                onFail?.invoke()
+            }
         }
     }
 
