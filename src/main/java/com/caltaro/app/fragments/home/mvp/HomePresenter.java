@@ -201,8 +201,10 @@ public class HomePresenter extends BasePresenter {
                 // current results.
                 if (newText.length() > 1)
                     startSearchTimer(newText);
-                else
+                else {
+                    stopSearchTimer();
                     clearSearchViewAdapterList();
+                }
                 return false;
             }
         });

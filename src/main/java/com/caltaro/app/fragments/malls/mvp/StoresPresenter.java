@@ -103,6 +103,7 @@ public class StoresPresenter extends BasePresenter {
                 if (newText.length() > 1) {
                     startSearchTimer(newText);
                 } else {
+                    stopSearchTimer();
                     view.searchResultAdapter.clearList();
                 }
 

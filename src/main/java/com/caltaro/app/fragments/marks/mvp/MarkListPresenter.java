@@ -81,6 +81,7 @@ public class MarkListPresenter extends BasePresenter {
                 if (newText.length() > 1) {
                     startSearchTimer(newText);
                 } else {
+                    stopSearchTimer();
                     view.searchResultAdapter.clearList();
                 }
                 // Returning false leaves the search view's own text change handling in place.

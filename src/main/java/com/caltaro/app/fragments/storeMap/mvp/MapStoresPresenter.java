@@ -87,6 +87,7 @@ public class MapStoresPresenter extends BasePresenter {
                 if (newText.length() > 1) {
                     startSearchTimer(newText);
                 } else {
+                    stopSearchTimer();
                     view.searchResultAdapter.clearList();
                 }
 
