@@ -189,10 +189,9 @@ public class OrderAgreementPresenter extends BasePresenter{
                         if(object.isSuccess() && object.getData() != null && object.getData().getMainText() != null){
                             view.webView.setVisibility(View.VISIBLE);
                             view.webView.getSettings().setJavaScriptEnabled(true);
-                            // Uses loadData rather than loadDataWithBaseURL, so the HTML has no
-                            // base URL and relative links may not resolve, unlike the texts shown
-                            // through the helper below.
-                            view.webView.loadData(object.getData().getMainText(), "text/html", "UTF-8");
+                            // Loaded as the helper below loads its texts, so '#' and '%' in the
+                            // HTML are not read as URL escapes.
+                            view.webView.loadDataWithBaseURL(null, object.getData().getMainText(), "text/html", "UTF-8", null);
                         }
                     }
                 });
@@ -212,7 +211,7 @@ public class OrderAgreementPresenter extends BasePresenter{
                             view.webView.getSettings().setJavaScriptEnabled(true);
                             // JavaScript is enabled before the HTML is loaded so scripts in the
                             // text can run.
-                            view.webView.loadData(object.getData().getMainText(), "text/html", "UTF-8");
+                            view.webView.loadDataWithBaseURL(null, object.getData().getMainText(), "text/html", "UTF-8", null);
                         }
                     }
                 });
