@@ -53,6 +53,8 @@ public class ProductForDetailRecommendationListAdapter extends RecyclerView.Adap
             holder.tvPrice.setText(model.getPrice().getTRY().intValue() + " TL");
             if (model.getImageUrl() != null && model.getImageUrl().length() > 0){
                 Glide.with(activity).load(model.getImageUrl()).into(holder.imageView);
+            } else {
+                Glide.with(activity).clear(holder.imageView);
             }
 
         }

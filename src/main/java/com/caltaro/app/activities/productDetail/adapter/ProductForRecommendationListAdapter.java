@@ -57,6 +57,8 @@ public class ProductForRecommendationListAdapter extends RecyclerView.Adapter<Pr
 
             if (model.getImageUrl() != null && model.getImageUrl().length() > 0){
                 Glide.with(activity).load(model.getImageUrl()).into(holder.imageView);
+            } else {
+                Glide.with(activity).clear(holder.imageView);
             }
         }
     }

@@ -60,10 +60,11 @@ public class ProductForYouListAdapter extends RecyclerView.Adapter<ProductForYou
             holder.llDiscountContainer.setVisibility(View.GONE);
             holder.tvOldPrice.setVisibility(View.INVISIBLE);
 
-            // With no images the previous image stays on a recycled row, because nothing clears
-            // it.
+            // With no images a recycled row's previous image is cleared.
             if(item.getImages()!=null&&item.getImages().size()>0) {
                 Glide.with(activity).load(((ProductImageModel) item.getImages().get(0)).getFileName()).into(holder.imageView);
+            } else {
+                Glide.with(activity).clear(holder.imageView);
             }
 
         }

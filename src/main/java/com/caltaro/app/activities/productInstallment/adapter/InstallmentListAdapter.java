@@ -58,11 +58,13 @@ public class InstallmentListAdapter extends RecyclerView.Adapter<InstallmentList
         if (item == null)
             return;
 
-        // With no image URL, the icon keeps whatever a recycled row last loaded.
+        // With no image URL, the icon a recycled row last loaded is cleared.
         if (item.getImage() != null)
             Glide.with(context)
                     .load(item.getImage())
                     .into(holder.ivCreditIcon);
+        else
+            Glide.with(context).clear(holder.ivCreditIcon);
 
         setInstallment(item.getInstallmentList(), holder.containerInstallmentItems);
 
