@@ -119,7 +119,7 @@ internal class EmojiReactionView(context: Context) : RelativeLayout(context) {
 
         // Clearing first keeps each emoji from being added twice to the bar.
         emojiContainer.removeAllViews()
-        val bg = emojiContainer.background as GradientDrawable
+        val bg = emojiContainer.background.mutate() as GradientDrawable
         bg.setColor(peltedorLayer.backgroundColor.color)
 
         peltedorLayer.emojis.forEach { emoji ->
