@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,27 @@ public class StartTest {
             assertTrue("tab " + i, roots[i].isInstance(current(main)));
             assertNotNull(current(main).getView());
         }
+    }
+
+    @Test
+    public void aTabLeftWithBackAndTappedAgainStillLeadsBackHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.settle(500);
+        TabLayout tabs = main.findViewById(R.id.bottom_tab_layout);
+        tabs.getTabAt(1).select();
+        AppRunner.settle(200);
+        main.onBackPressed();
+        AppRunner.settle(200);
+        assertTrue(current(main) instanceof HomeFragment);
+        assertTrue(tabs.getTabAt(0).isSelected());
+
+        tabs.getTabAt(1).select();
+        AppRunner.settle(200);
+        assertTrue(current(main) instanceof CampaignsFragment);
+        main.onBackPressed();
+        AppRunner.settle(200);
+        assertFalse(main.isFinishing());
+        assertTrue(current(main) instanceof HomeFragment);
     }
 
     @Test

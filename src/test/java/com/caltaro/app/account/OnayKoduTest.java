@@ -32,7 +32,11 @@ public class OnayKoduTest {
     private String phone;
 
     private OnayKoduActivity openFromMyInfos() {
-        phone = uniquePhone();
+        return openFromMyInfos(uniquePhone());
+    }
+
+    private OnayKoduActivity openFromMyInfos(String phone) {
+        this.phone = phone;
         MainActivity main = signIn(newUser("sms", "Oya", "Işık", phone), PASSWORD);
         AccountActivity infos = openRow(main, R.id.btnMyInfos_MyAccountFragment);
         TextView field = infos.findViewById(R.id.etPhone_MyInfosActivity);
@@ -65,6 +69,18 @@ public class OnayKoduTest {
         assertTrue(await(() -> !first.equals(StandInServer.smsCodeFor(phone)) || timer(sms).equals("120")));
         assertTrue(await(() -> timer(sms).equals("120")));
         assertNotEquals(View.VISIBLE, resend.getVisibility());
+    }
+
+    @Test
+    public void aRefusedCodeRequestOffersTheResendButton() {
+        String taken = uniquePhone();
+        String owner = token(newUser("sms-owner", "Can", "Ak", taken));
+        api("POST", "contact/mobile", owner, "application/json", "{}");
+        api("POST", "contact/sms-code", owner, "application/json", "{\"Code\":\"" + StandInServer.smsCodeFor(taken) + "\"}");
+
+        OnayKoduActivity sms = openFromMyInfos(taken);
+        assertEquals("Bu telefon numarası başka bir üyelikte doğrulanmış.", awaitPopup());
+        assertEquals(View.VISIBLE, sms.findViewById(R.id.btnSendAgainActive_OnayKoduActivity).getVisibility());
     }
 
     @Test

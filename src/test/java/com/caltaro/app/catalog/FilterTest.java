@@ -111,6 +111,11 @@ public class FilterTest {
             String row = Catalog.rowTexts(Catalog.rows(container), i);
             assertFalse(row, row.contains("Tükendi"));
         }
+
+        filter = openFilter();
+        Catalog.tap(filter.findViewById(R.id.tvRightText));
+        ok(filter);
+        waitForCount(8);                                  // cleared, the range no longer narrows the list
     }
 
     @Test

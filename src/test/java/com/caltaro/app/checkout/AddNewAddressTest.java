@@ -94,6 +94,8 @@ public class AddNewAddressTest {
         saveAndExpect(add, R.string.activity_edit_address_please_enter_your_address);
         Checkout.type(add, R.id.etAddressText_AddAddressActivity, "Kordon Boyu No:9");
         saveAndExpect(add, R.string.activity_edit_address_please_choose_a_);
+        assertTrue("the checked fields can still be corrected", add.findViewById(R.id.etProfileName_AddAddressActivity).isFocusableInTouchMode()
+                && add.findViewById(R.id.etAddressText_AddAddressActivity).isFocusableInTouchMode());
         Checkout.pickCity(add, "İzmir");
         assertTrue(AppRunner.idleUntil(() -> !Checkout.progressShowing(add), 10000));
         saveAndExpect(add, R.string.activity_edit_address_please_choose_a_county);

@@ -51,6 +51,7 @@ public class StoryLayersTest {
         assertTrue(Stories.waitFor(() -> Stories.title(viewer).equals("Anket"), 5000));
         assertTrue(Stories.waitFor(() -> layerTexts(viewer).contains("Hangi çerçeveyi seversiniz?\nAviator\nWayfarer"), 5000));
         assertFalse(layerTexts(viewer).contains("Polarize cam neyi azaltır?"));
+        assertEquals("a Dark poll's question is white on its dark grey", Color.WHITE, option(viewer, "Hangi çerçeveyi seversiniz?").getCurrentTextColor());
         // a finger on a poll option reaches it (nothing lies over the poll)
         TextView aviator = option(viewer, "Aviator");
         int[] at = new int[2];
