@@ -92,7 +92,7 @@ internal class BufferedRenderer(
                     }
 
                     is PollLayer -> {
-                        val pollView = layerViews.quizView.value
+                        val pollView = layerViews.pollView.value
                         pollView.storyLayer = layer
                         pollView.isLayerRendered = false
                         pollView.headerFrame?.setBackgroundColor(layer.headerColor().color)
@@ -120,13 +120,13 @@ internal class BufferedRenderer(
                         // The `!!` throws if questionSize has no entry in textSizes.
                         pollView.questionView
                             .setTextSize(TypedValue.COMPLEX_UNIT_SP, pollView.textSizes[layer.questionSize]!!.toFloat())
-                        layerViews.container.addView(layerViews.quizView.value)
+                        layerViews.container.addView(layerViews.pollView.value)
                     }
 
                     is ActionLayer -> {
-                        val pollView = layerViews.pollView.value
-                        pollView.setLayer(layer)
-                        layerViews.container.addView(layerViews.pollView.value)
+                        val quizView = layerViews.quizView.value
+                        quizView.setLayer(layer)
+                        layerViews.container.addView(layerViews.quizView.value)
                     }
                 }
             }
@@ -141,8 +141,8 @@ internal class BufferedRenderer(
             }
         }
 
-        // When resumeWhenLoaded is set, pausePlayback is called once loading completes.
-        if (sessionManager.resumeWhenLoaded) {
+        // When pauseWhenLoaded is set, pausePlayback is called once loading completes.
+        if (sessionManager.pauseWhenLoaded) {
             sessionManager.pausePlayback()
         }
     }

@@ -13,8 +13,7 @@ import kotlinx.serialization.json.JsonObject
 
 /**
  * The overlay views of the viewer. The swipe, reaction, poll and quiz views are single shared
- * instances; text and image views are pooled. quizView shows poll layers and pollView shows quiz
- * layers.
+ * instances; text and image views are pooled.
  */
 internal class LayerViews(
     val context: Context,
@@ -31,6 +30,6 @@ internal class LayerViews(
             onUserReaction = this@LayerViews.onUserReaction
         }
     }
-    val quizView = lazy { PollLayerView(context) }
-    val pollView = lazy { QuizLayerView(context) }
+    val pollView = lazy { PollLayerView(context) }
+    val quizView = lazy { QuizLayerView(context) }
 }

@@ -39,7 +39,7 @@ internal class SessionManager(private val viewer: StoryViewerContent) {
      * Set while a long press that began during loading is held; the story is then paused as soon as
      * it starts.
      */
-    var resumeWhenLoaded = false
+    var pauseWhenLoaded = false
     var gesturesEnabled = true
     val gestureState = GestureState(viewer.context)
 
@@ -116,10 +116,10 @@ internal class SessionManager(private val viewer: StoryViewerContent) {
             }
         }
         gestureState.onLongPress = {
-            if (playbackState == PlaybackState.Started) PauseAction(viewer)() else resumeWhenLoaded = true
+            if (playbackState == PlaybackState.Started) PauseAction(viewer)() else pauseWhenLoaded = true
         }
         gestureState.onLongPressEnd = {
-            resumeWhenLoaded = false
+            pauseWhenLoaded = false
             ResumeAction(viewer)()
         }
     }
@@ -228,7 +228,7 @@ internal class SessionManager(private val viewer: StoryViewerContent) {
         storyItem = null
         groupIndex = -1
         storyIndex = -1
-        resumeWhenLoaded = false
+        pauseWhenLoaded = false
         viewer.translationY = 0f
     }
 
