@@ -8,14 +8,14 @@ class ExternalViewPool(
     val onSwap: (StoryGroupItem, StoryGroupItem) -> Unit
 ) {
     var views: MutableList<PeltedorExternalView> = mutableListOf()
-    var layers: List<StoryGroupItem> = listOf()
+    var groups: List<StoryGroupItem> = listOf()
 
     var firstIndex = -1
     var lastIndex = -1
     var pendingIds: MutableList<Int> = mutableListOf()
 
     @Synchronized
-    fun acquire(layerGroup: StoryGroupItem, position: Int): StoryGroupItem? {
+    fun acquire(group: StoryGroupItem, position: Int): StoryGroupItem? {
         // The end is captured before releasing, because releaseRange uses the old bounds.
         val currentEnd = lastIndex
         // A position before the last index clears the pending ids of that range.
@@ -25,9 +25,9 @@ class ExternalViewPool(
         }
 
         // An already pending group is returned as is; otherwise the first pending id is looked up
-        // in layers, and null comes back when none is pending or found.
-        return if (pendingIds.contains(layerGroup.id)) {
-            layerGroup
+        // in groups, and null comes back when none is pending or found.
+        return if (pendingIds.contains(group.id)) {
+            group
         } else {
             val pendingIds = this.pendingIds
             val id = if (pendingIds.isEmpty()) {
@@ -35,7 +35,7 @@ class ExternalViewPool(
             } else {
                 pendingIds.first()
             }
-            layers.firstOrNull { layer -> id == layer.id }
+            groups.firstOrNull { id == it.id }
         }?.also {
             // Whatever is returned is removed from pending, so each id is handed out at most once.
             pendingIds.remove(it.id)
@@ -43,9 +43,9 @@ class ExternalViewPool(
     }
 
     fun releaseRange(startIndex: Int, endIndex: Int) {
-        // Indices must lie within layers; with both bounds at -1 the loop does nothing.
+        // Indices must lie within groups; with both bounds at -1 the loop does nothing.
         for (index in startIndex until endIndex) {
-            pendingIds.remove(layers[index].id)
+            pendingIds.remove(groups[index].id)
         }
     }
 }

@@ -46,13 +46,13 @@ internal class StoryDataLoader(
     }
     var storyConfig: AppConfig? = null
 
-    private val configUrl: String by lazy {
+    private val storyGroupsUrl: String by lazy {
         PeltedorUrls.endpoints.storyGroups.replace("{token}", peltedorInit.peltedorId)
     }
-    private val cdnUrl: String by lazy {
+    private val settingsUrl: String by lazy {
         PeltedorUrls.endpoints.settings.replace("{token}", peltedorInit.peltedorId)
     }
-    private val fallbackUrl: String by lazy {
+    private val cdnUrl: String by lazy {
         PeltedorUrls.endpoints.storyGroupIcons.replace("{token}", peltedorInit.peltedorId)
     }
 
@@ -218,7 +218,7 @@ internal class StoryDataLoader(
                     ConfigRequest(
                         this,
                         Request.Method.POST,
-                        cdnUrl,
+                        settingsUrl,
                         null,
                         ConfigResponseListener(this),
                         ConfigErrorListener
@@ -276,7 +276,7 @@ internal class StoryDataLoader(
         }
 
         val request = object : JsonObjectRequest(
-            Request.Method.POST, configUrl,
+            Request.Method.POST, storyGroupsUrl,
             null,
             Response.Listener { response ->
                 val content = response.toString()
@@ -303,7 +303,7 @@ internal class StoryDataLoader(
                         onDataLoaded,
                         onDataLoadFailed,
                         Request.Method.GET,
-                        fallbackUrl,
+                        cdnUrl,
                         CdnResponseListener(this@StoryDataLoader, onDataLoaded, onDataLoadFailed),
                         CdnErrorListener(onDataLoadFailed)
                     )
@@ -317,15 +317,9 @@ internal class StoryDataLoader(
             }) {
 
             override fun getBody(): ByteArray {
-                val config = RequestPayload.create(
-                    context,
-                    storyConfig,
-                    peltedorInit
-                )
-
                 // The payload is built when Volley sends the request, so it uses the storyConfig
                 // current at that moment.
-                return config.toString().toByteArray(Charsets.UTF_8)
+                return RequestPayload.create(context, storyConfig, peltedorInit).toString().toByteArray(Charsets.UTF_8)
             }
 
             override fun getHeaders(): MutableMap<String, String> =

@@ -132,7 +132,7 @@ class PeltedorView @JvmOverloads constructor(
         peltedorImageCacheManager.storyGroupItems = groups
         // Ad groups are the slots offered to the host's external views.
         peltedorDataManager.getRepository().run {
-            layers = groups
+            this.groups = groups
             firstIndex = 0
             lastIndex = -1
             pendingIds = groups.filter { it.type == ItemType.Ad }.map { it.id }.toMutableList()
