@@ -2,8 +2,8 @@ package ui.views
 
 import android.view.View
 
-internal class ShowViewRunnable(private val it: LoadingTint) : Runnable {
+internal class ShowViewRunnable(private val loadingTint: LoadingTint) : Runnable {
     override fun run() {
-        it.loadingView.visibility = View.VISIBLE
+        loadingTint.loadingView.visibility = View.VISIBLE
     }
 }

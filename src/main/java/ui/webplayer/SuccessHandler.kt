@@ -5,7 +5,7 @@ import android.view.View
 internal class SuccessHandler(
     private val holder: StoryPageHolder
 ) : (Long?) -> Unit {
-    override fun invoke(creative: Long?) {
+    override fun invoke(duration: Long?) {
         holder.loadingIndicator.run {
             // Drops anything still posted to the indicator's handler before hiding the loading
             // view.
@@ -14,6 +14,6 @@ internal class SuccessHandler(
         }
         // Navigation is updated before the holder's own onSuccess runs.
         holder.navigator.navigate(holder.story, holder.pageIndex)
-        holder.onSuccess.invoke(creative)
+        holder.onSuccess.invoke(duration)
     }
 }

@@ -6,12 +6,12 @@ import app.peltedor.ui.ScrollToItemRunnable
 
 internal class StoryInsertAction(private val owner: PeltedorViewOwner) : (StoryGroupItem, StoryGroupItem) -> Unit {
     override fun invoke(insertAfterStoryGroupItem: StoryGroupItem, adItem: StoryGroupItem) {
-        val peltedorDialogTemp = owner.view.peltedorDialog.dialogContent()
+        val dialogContent = owner.view.peltedorDialog.dialogContent()
         // indexOf gives -1 when the item is absent, so the ad is then inserted at position 0.
-        val adIndex = peltedorDialogTemp.peltedorGroupItems.indexOf(insertAfterStoryGroupItem) + 1
-        peltedorDialogTemp.peltedorGroupItems.add(adIndex, adItem)
+        val adIndex = dialogContent.peltedorGroupItems.indexOf(insertAfterStoryGroupItem) + 1
+        dialogContent.peltedorGroupItems.add(adIndex, adItem)
         // The scroll is posted rather than run directly, so it happens after the current work on
         // this thread completes.
-        Handler().post(ScrollToItemRunnable(peltedorDialogTemp, adIndex))
+        Handler().post(ScrollToItemRunnable(dialogContent, adIndex))
     }
 }

@@ -59,7 +59,6 @@ class DeviceInfoBuilder(
             }
 
             "battery_state" to run {
-                val quite = "NOT_CHARGING"
                 // Only charging or full counts as CHARGING; discharging, unknown and a missing
                 // intent all fall back to NOT_CHARGING.
                 context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.apply {
@@ -68,7 +67,7 @@ class DeviceInfoBuilder(
                         return@run "CHARGING"
                     }
                 }
-                quite
+                "NOT_CHARGING"
             }
 
             "carrier_id" to (context.applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
@@ -127,11 +126,11 @@ class DeviceInfoBuilder(
                 // runs and the cached id is found again.
                 val flagKey = Base64.encodeToString("stryly-was-here".toByteArray(), Base64.NO_WRAP)
 
-                val flag = sharedPref.getString(flagKey, null)
+                val storedId = sharedPref.getString(flagKey, null)
 
                 // Once stored, the id never changes here, even if ANDROID_ID later differs.
-                if (flag != null) {
-                    flag
+                if (storedId != null) {
+                    storedId
                 } else {
                     // The id is the Base64 of a fixed prefix plus ANDROID_ID; a null ANDROID_ID is
                     // built into the string as text, not rejected.

@@ -99,14 +99,11 @@ internal class ActionButton(context: Context) : AppCompatButton(context) {
             // The family is the part of fontName before the first dash, so "Lato-Bold" loads
             // fonts/Lato/Lato-Bold.ttf.
             val fontFamily = peltedorLayer.fontName.split("-")[0]
-            val fontWeight = peltedorLayer.fontName
 
-            val typeFace = Typeface.createFromAsset(
+            this.typeface = Typeface.createFromAsset(
                 context.assets,
-                "fonts/$fontFamily/$fontWeight.ttf"
+                "fonts/$fontFamily/${peltedorLayer.fontName}.ttf"
             )
-
-            this.typeface = typeFace
         } catch (ex: Exception) {
             this.typeface = Typeface.DEFAULT
         }

@@ -5,10 +5,10 @@ import kotlinx.serialization.json.JsonObjectBuilder
 /**
  * Fills a JSON object with the reacted emoji under the key "activity".
  */
-internal class ReactionJsonBuilder(private val activity: String) : (JsonObjectBuilder) -> Unit {
+internal class ReactionJsonBuilder(private val emoji: String) : (JsonObjectBuilder) -> Unit {
     override fun invoke(jsonObjectBuilder: JsonObjectBuilder) {
         with(jsonObjectBuilder) {
-            "activity" to activity
+            "activity" to emoji
         }
     }
 }
