@@ -5,7 +5,7 @@ import android.content.Context;
 import com.caltaro.app.app.dagger.module.AppModule;
 import com.caltaro.app.app.dagger.module.AppModule_ContextFactory;
 import com.caltaro.app.app.dagger.module.GsonModule;
-import com.caltaro.app.app.dagger.module.GsonModule_ContextFactory;
+import com.caltaro.app.app.dagger.module.GsonModule_GsonFactory;
 import com.caltaro.app.app.dagger.module.NetworkModule;
 import com.caltaro.app.app.dagger.module.NetworkModule_CacheFactory;
 import com.caltaro.app.app.dagger.module.NetworkModule_HttpLoggingInterceptorFactory;
@@ -50,7 +50,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Retrofit getNamedRetrofit() {
-    return NetworkModule_RetrofitFactory.retrofit(networkModule, okhttpClient(), GsonModule_ContextFactory.context(gsonModule));
+    return NetworkModule_RetrofitFactory.retrofit(networkModule, okhttpClient(), GsonModule_GsonFactory.gson(gsonModule));
   }
 
   private OkHttpClient getNamedOkHttpClient() {
@@ -58,7 +58,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Retrofit getNamedRetrofit2() {
-    return NetworkModule_InsiderRetrofitFactory.insiderRetrofit(networkModule, getNamedOkHttpClient(), GsonModule_ContextFactory.context(gsonModule));
+    return NetworkModule_InsiderRetrofitFactory.insiderRetrofit(networkModule, getNamedOkHttpClient(), GsonModule_GsonFactory.gson(gsonModule));
   }
 
   public Context context() {

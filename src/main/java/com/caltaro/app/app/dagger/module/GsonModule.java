@@ -14,7 +14,7 @@ import dagger.Provides;
 public class GsonModule {
 
     @Provides
-    public Gson context() {
+    public Gson gson() {
         return Converters.registerAll(new GsonBuilder())
                 .registerTypeAdapterFactory(new CaltaroAdapterFactory() {
                     @Override
