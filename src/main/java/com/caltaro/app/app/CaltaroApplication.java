@@ -90,9 +90,9 @@ public class CaltaroApplication extends MultiDexApplication {
             if (type == InsiderCallbackType.NOTIFICATION_OPEN) {
                 Log.e("IncomingNotification", "InsiderCallbackType NOTIFICATION_OPEN: " + object);
                 try {
-                    String DEEPLINK_KEY = object.getJSONObject("data").getString("deeplink");
-                    Log.e("IncomingNotification", "DEEPLINK_KEY: " + DEEPLINK_KEY);
-                    SharedPrefs.setInsiderDeeplinkUrl(getApplicationContext(), DEEPLINK_KEY);
+                    String deeplink = object.getJSONObject("data").getString("deeplink");
+                    Log.e("IncomingNotification", "DEEPLINK_KEY: " + deeplink);
+                    SharedPrefs.setInsiderDeeplinkUrl(getApplicationContext(), deeplink);
                 } catch (JSONException exception) {
                     exception.printStackTrace();
                 }
@@ -128,7 +128,6 @@ public class CaltaroApplication extends MultiDexApplication {
         config.setSendInBackground(true);
         Adjust.onCreate(config);
 
-        String regToken = "YOUR_PUSH_TOKEN";
-        Adjust.setPushToken(regToken, this);
+        Adjust.setPushToken("YOUR_PUSH_TOKEN", this);
     }
 }

@@ -74,7 +74,7 @@ public class AnalyticsHelper {
     private static String getHashedText(String text) {
         MessageDigest digest;
         byte[] hash;
-        StringBuilder hintMatrixParam = new StringBuilder();
+        StringBuilder hexDigest = new StringBuilder();
         try {
             digest = MessageDigest.getInstance("SHA-256");
             hash = digest.digest(text.getBytes(StandardCharsets.UTF_8));
@@ -82,12 +82,12 @@ public class AnalyticsHelper {
                 // The %02x format keeps the leading zero, so a byte of 0x0a becomes "0a" and not
                 // "a"; without it the hex string would lose characters and no longer match other
                 // SHA-256 hex output.
-                hintMatrixParam.append(String.format("%02x", b));
+                hexDigest.append(String.format("%02x", b));
             }
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        return hintMatrixParam.toString();
+        return hexDigest.toString();
     }
 
     /**
@@ -336,7 +336,7 @@ public class AnalyticsHelper {
 
         // for insider
         String searched_brand = "";
-        String cameraFeature = "";
+        String lensFeature = "";
         String color = "";
         String price = "";
         String sex    = "";
@@ -345,7 +345,7 @@ public class AnalyticsHelper {
         if (productFilterModel != null) {
             if (productFilterModel.getTagGroupList() != null){
                 // For each group name the last matching tag wins. Gender is taken whether or not
-                // the tag is selected, while camera feature, colour and glasses form only count
+                // the tag is selected, while lens feature, colour and glasses form only count
                 // selected tags. A tag group with a null list, or a tag with a null group name,
                 // throws.
                 for (int i = 0; i < productFilterModel.getTagGroupList().size(); i++){
@@ -361,7 +361,7 @@ public class AnalyticsHelper {
                         }
                         if (tagModel.getGroupName().equalsIgnoreCase("E-TİCARET CAM ÖZELLİĞİ"))
                             if (tagModel.isSelect())
-                            cameraFeature = tagModel.getName();
+                            lensFeature = tagModel.getName();
                         if (tagModel.getGroupName().equalsIgnoreCase("E-TİCARET RENK"))
                             if (tagModel.isSelect())
                             color = tagModel.getName();
@@ -386,7 +386,7 @@ public class AnalyticsHelper {
         InsiderEvent searched_event = Insider.Instance.tagEvent("searched");
         searched_event.addParameterWithString("keyword", searchStr);
         searched_event.addParameterWithString("filtered_brand", searched_brand);
-        searched_event.addParameterWithString("cam_ozelligi", cameraFeature);
+        searched_event.addParameterWithString("cam_ozelligi", lensFeature);
         searched_event.addParameterWithString("renk", color);
         searched_event.addParameterWithString("fiyat_aral\u0131g\u0131", price);
         searched_event.addParameterWithString("cinsiyet", sex);
@@ -607,12 +607,12 @@ public class AnalyticsHelper {
 
         // Joins the titles with " , " and no separator after the last, so ["A","B"] gives "A , B".
         // The result is not sent anywhere, but a null prodTitleList still throws.
-        String orderPriceList = "";
+        String titleList = "";
         for (int i = 0; i < prodTitleList.size(); i++) {
             if (prodTitleList.size() - 1 != i) {
-                orderPriceList = orderPriceList + (prodTitleList.get(i).concat(" , "));
+                titleList = titleList + (prodTitleList.get(i).concat(" , "));
             } else {
-                orderPriceList = orderPriceList + prodTitleList.get(i);
+                titleList = titleList + prodTitleList.get(i);
             }
         }
 
@@ -694,19 +694,18 @@ public class AnalyticsHelper {
 
     /**
      * The argument goes into item_name after "barcode ", into the Adjust barcode parameter, and
-     * into the Google Analytics product id, so callers pass a barcode even though the parameter is
-     * named productName.
+     * into the Google Analytics product id.
      */
-    public static void sendRemovedFromCartEvent(String productName) {
+    public static void sendRemovedFromCartEvent(String barcode) {
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "barcode " + productName);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "barcode " + barcode);
 
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART, bundle);
         trackCustomGA(FirebaseAnalytics.Event.REMOVE_FROM_CART, new ProductAction(ProductAction.ACTION_REMOVE),
-                new Product().setId(productName));
+                new Product().setId(barcode));
 
         AdjustEvent adjustEvent =  new AdjustEvent("xulw8c");
-        adjustEvent.addCallbackParameter("barcode", productName);
+        adjustEvent.addCallbackParameter("barcode", barcode);
         Adjust.trackEvent(adjustEvent);
 
         Log.i("Analytics", "Setting screen name: " + "remove_from_cart ");
@@ -951,7 +950,7 @@ public class AnalyticsHelper {
 
         // for insider
         String searched_brand = "";
-        String cameraFeature = "";
+        String lensFeature = "";
         String color = "";
         String price = "";
         String sex    = "";
@@ -969,7 +968,7 @@ public class AnalyticsHelper {
                         }
                         if (tagModel.getGroupName().equalsIgnoreCase("E-TİCARET CAM ÖZELLİĞİ"))
                             if (tagModel.isSelect())
-                                cameraFeature = tagModel.getName();
+                                lensFeature = tagModel.getName();
                         if (tagModel.getGroupName().equalsIgnoreCase("E-TİCARET RENK"))
                             if (tagModel.isSelect())
                                 color = tagModel.getName();
@@ -989,7 +988,7 @@ public class AnalyticsHelper {
         }
 
         category_visited_event.addParameterWithString("filtered_brand", searched_brand);
-        category_visited_event.addParameterWithString("cam_ozelligi", cameraFeature);
+        category_visited_event.addParameterWithString("cam_ozelligi", lensFeature);
         category_visited_event.addParameterWithString("renk", color);
         category_visited_event.addParameterWithString("fiyat_aral\u0131g\u0131", price);
         category_visited_event.addParameterWithString("cinsiyet", sex);

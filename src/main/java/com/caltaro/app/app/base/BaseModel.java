@@ -174,9 +174,9 @@ public class BaseModel {
         this.activity.startActivity(intent);
     }
 
-    public void startOrderAddressActivity(CartModel totalPrice) {
+    public void startOrderAddressActivity(CartModel cartModel) {
         Intent intent = new Intent(activity, OrderAddressActivity.class);
-        intent.putExtra("TOTAL_PRICE", new Gson().toJson(totalPrice));
+        intent.putExtra("TOTAL_PRICE", new Gson().toJson(cartModel));
         this.activity.startActivity(intent);
     }
 
@@ -202,11 +202,11 @@ public class BaseModel {
     /**
      * The last argument is the request code passed back in onActivityResult, not a result code.
      */
-    public void startActivityWithParameterForResult(String parameter, String key, Class activityClass, int RESULT_OK) {
+    public void startActivityWithParameterForResult(String parameter, String key, Class activityClass, int requestCode) {
         Intent intent = new Intent(activity, activityClass);
         if (key != null)
             intent.putExtra(key, parameter);
-        this.activity.startActivityForResult(intent, RESULT_OK);
+        this.activity.startActivityForResult(intent, requestCode);
     }
 
     public void startAgreementActivity(int agreementId) {

@@ -42,6 +42,6 @@ public class OverlayImageView extends RelativeLayout {
         // Passing this as root attaches the layout to this view, so baseLayout is this view and
         // the lookup searches its children.
         View baseLayout = inflate(getContext(), R.layout.view_image_overlay, this);
-        tvImageINdex = (TextView) baseLayout.findViewById(R.id.tvImageIndex_OverlayImageView);
+        tvImageINdex = baseLayout.findViewById(R.id.tvImageIndex_OverlayImageView);
     }
 }

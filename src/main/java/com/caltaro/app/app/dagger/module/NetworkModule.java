@@ -78,8 +78,7 @@ public class NetworkModule {
 
                         // Send the known session cookie along and keep it current from every response
                         if (cookie == null) {
-                            Response originalResponse = chain.proceed(request);
-                            response = processResponse(originalResponse);
+                            response = processResponse(chain.proceed(request));
                         } else {
                             Request cookieRequest = request.newBuilder()
                                     .addHeader("Cookie", cookie)
