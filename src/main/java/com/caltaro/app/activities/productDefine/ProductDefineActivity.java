@@ -11,7 +11,6 @@ import com.caltaro.app.activities.productDefine.mvp.ProductDefineView;
 import com.caltaro.app.app.CaltaroApplication;
 import com.caltaro.app.app.base.BaseActivity;
 import com.caltaro.app.app.network.model.ProductDetailModel;
-import com.caltaro.app.app.network.model.ProductImageModel;
 import com.google.gson.Gson;
 
 import javax.inject.Inject;
@@ -49,7 +48,7 @@ public class ProductDefineActivity extends BaseActivity {
             // Guards against a missing, empty or null-first image list; in any of those cases no
             // image is set, but the explanation is still requested.
             if (model.getProductDetailModel().getImages() != null && !model.getProductDetailModel().getImages().isEmpty() && model.getProductDetailModel().getImages().get(0) != null) {
-                view.setProductImage(((ProductImageModel) model.getProductDetailModel().getImages().get(0)).getFileName());
+                view.setProductImage(model.getProductDetailModel().getImages().get(0).getFileName());
             }
             presenter.getProductExplanation(model.getProductDetailModel().getProductCode());
         }

@@ -37,8 +37,7 @@ public class StoreOrderDetailActivity extends BaseActivity {
         // StoreOrderSendSmsPresenter sends the whole response as JSON under this key (the same key
         // OrderSummary uses for another class).
         StoreOrderResponseModel storeOrder = new Gson().fromJson(getIntent().getStringExtra("ORDER_SUMMARY_MODEL"), StoreOrderResponseModel.class);
-        // The model's setter carries the class name.
-        model.StoreOrderResponseModel(storeOrder);
+        model.setStoreOrder(storeOrder);
         presenter.init(storeOrder);
     }
 

@@ -15,6 +15,7 @@ import com.caltaro.app.app.network.model.BaseResponseModel;
 import com.caltaro.app.app.network.model.CityResponseModel;
 import com.caltaro.app.app.network.model.TownResponseModel;
 import com.caltaro.app.ext.AnalyticsHelper;
+import com.caltaro.app.ext.Constants;
 import com.caltaro.app.ext.PopupType;
 import com.caltaro.app.ext.SharedPrefs;
 import com.caltaro.app.ext.Utility;
@@ -196,7 +197,7 @@ public class AddNewAddressPresenter extends BasePresenter {
         else
             addressModelMap.put("Id", 0);
         // deleteAddress sends the same value as its address type.
-        addressModelMap.put("Type",1);
+        addressModelMap.put("Type",Constants.AddressType.DELIVERY.getIntValue());
         addressModelMap.put("ContactId",model.getContactModel().getId());
         addressModelMap.put("CountryId", 90);
         // The city and town models must be non-null here. Only the field texts are checked above.
@@ -299,7 +300,7 @@ public class AddNewAddressPresenter extends BasePresenter {
     final void deleteAddress(){
         if(model.isForEdit()) {
             view.showProgressView();
-            compositeDisposable.add(model.deleteAddress(String.valueOf(model.getAddressModel().getId()),1)
+            compositeDisposable.add(model.deleteAddress(String.valueOf(model.getAddressModel().getId()),Constants.AddressType.DELIVERY.getIntValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CallbackWrapper<BaseResponseModel>(view){

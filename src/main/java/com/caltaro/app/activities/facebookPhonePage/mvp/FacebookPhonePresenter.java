@@ -56,12 +56,12 @@ public class FacebookPhonePresenter extends BasePresenter {
                 .subscribe(o -> {
                     // The phone text is passed with its mask characters, as typed, under the key
                     // "MOBILE_PHONE".
-                    Intent checkPasswordIntent = new Intent(model.getActivity(), OnayKoduActivity.class);
-                    checkPasswordIntent.putExtra("MOBILE_PHONE", view.getPhoneTextWithMask());
+                    Intent onaykoduIntent = new Intent(model.getActivity(), OnayKoduActivity.class);
+                    onaykoduIntent.putExtra("MOBILE_PHONE", view.getPhoneTextWithMask());
                     // NEW_TASK together with CLEAR_TASK empties the current task, so Back from the
                     // next screen cannot return here.
-                    checkPasswordIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    model.getActivity().startActivity(checkPasswordIntent);
+                    onaykoduIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    model.getActivity().startActivity(onaykoduIntent);
                 });
     }
 }

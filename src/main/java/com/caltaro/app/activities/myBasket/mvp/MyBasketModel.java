@@ -64,11 +64,11 @@ public class MyBasketModel extends BaseModel {
         this.cartModel = cartModel;
     }
     /**
-     * Only productId and articleId vary; the other three arguments are fixed for every basket
+     * Only productId and filter vary; the other three arguments are fixed for every basket
      * recommendation request.
      */
-    public Observable<RecommendationAsMostViewed> getRecommended(String productId, String articleId) {
-        return insiderNetwork.getRecommended(productId, "1", "22", "mobile", articleId);
+    public Observable<RecommendationAsMostViewed> getRecommended(String productId, String filter) {
+        return insiderNetwork.getRecommended(productId, "1", "22", "mobile", filter);
     }
     /**
      * The id is sent wrapped as {"Data": contentId}; a null id is put into the map as a null

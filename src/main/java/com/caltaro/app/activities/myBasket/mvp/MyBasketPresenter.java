@@ -121,19 +121,19 @@ public class MyBasketPresenter extends BasePresenter {
     private void getRecommendationForMyBasket(CartProductResponseModel responseModel, boolean isLogged, boolean group) {
         if (!group) {
             String category = SharedPrefs.getLastVisitedCategory(view.context);
-            String productCode = null;
+            String productId = null;
             // Only the first cart line seeds the recommendation query. If the cart is empty, the
             // method returns before any request is made, so the previous recommendations stay on
             // screen.
             if (isLogged) {
                 if (responseModel.getData().getGroupDetails().size() != 0) {
-                    productCode = String.valueOf(responseModel.getData().getGroupDetails().get(0).getProductId());
+                    productId = String.valueOf(responseModel.getData().getGroupDetails().get(0).getProductId());
                 } else {
                     return;
                 }
             } else {
                 if (responseModel.getData().getProductList().size() != 0) {
-                    productCode = String.valueOf(responseModel.getData().getProductList().get(0).getProductId());
+                    productId = String.valueOf(responseModel.getData().getProductList().get(0).getProductId());
                 } else {
                     return;
                 }
@@ -144,7 +144,7 @@ public class MyBasketPresenter extends BasePresenter {
             request.put("rec_category", category);
             request.put("rec_limit", "22");
             request.put("rec_details", "1");
-            compositeDisposable.add(model.getRecommended(productCode, "[category][~][Gözlük]")
+            compositeDisposable.add(model.getRecommended(productId, "[category][~][Gözlük]")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CallbackWrapper<RecommendationAsMostViewed>(view) {

@@ -189,16 +189,15 @@ public class OrderDetailView extends BaseView {
     public void setInvoiceAddress(String address) {
         this.tvInvoiceAddress.setText(getResString(R.string.activity_summary_invoice_address_text) + " " + address);
 
-        // Uses the invoice label even though the local is named for delivery; the text must match
-        // the prefix set just above.
-        Link deliveryAddressText = new Link(getResString(R.string.activity_summary_invoice_address_text))
+        // Uses the invoice label; the text must match the prefix set just above.
+        Link invoiceAddressText = new Link(getResString(R.string.activity_summary_invoice_address_text))
                 .setUnderlined(false)
                 .setTypeface(getOrgonBold(activity))
                 .setTextColorOfHighlightedLink(ContextCompat.getColor(activity, R.color.colorPrimary))
                 .setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
 
         LinkBuilder.on(this.tvInvoiceAddress)
-                .addLink(deliveryAddressText)
+                .addLink(invoiceAddressText)
                 .build();
     }
 

@@ -94,12 +94,12 @@ public class OrderSummaryPresenter extends BasePresenter {
         }
 
         if (cartModel.getDiscounts() != null && cartModel.getDiscounts().size() > 0)
-            for (DiscountModel px : cartModel.getDiscounts()) {
+            for (DiscountModel discountModel : cartModel.getDiscounts()) {
                 OrderSummaryPriceModel item = new OrderSummaryPriceModel();
-                item.setPriceTopic(px.getName());
+                item.setPriceTopic(discountModel.getName());
                 // Discount totals are appended unformatted, unlike the other amounts that go
                 // through formatMoney.
-                item.setPrice(px.getGrandTotal() + " TL");
+                item.setPrice(discountModel.getGrandTotal() + " TL");
                 item.setDiscount(true);
                 priceList.add(item);
             }

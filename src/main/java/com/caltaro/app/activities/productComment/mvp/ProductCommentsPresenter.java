@@ -10,7 +10,6 @@ import com.caltaro.app.app.base.BasePresenter;
 import com.caltaro.app.app.network.CallbackWrapper;
 import com.caltaro.app.app.network.model.BaseResponseModel;
 import com.caltaro.app.app.network.model.ProductCommentResponseModel;
-import com.caltaro.app.app.network.model.ProductImageModel;
 import com.caltaro.app.ext.PopupType;
 import com.caltaro.app.ext.SharedPrefs;
 import com.caltaro.app.ext.listener.OnDialogButtonClickListener;
@@ -45,7 +44,7 @@ public class ProductCommentsPresenter extends BasePresenter {
 
         // Only the first product image is shown.
         if (model.getProductDetailModel().getImages() != null && model.getProductDetailModel().getImages().size() > 0) {
-            view.setProductImage(((ProductImageModel) model.getProductDetailModel().getImages().get(0)).getFileName());
+            view.setProductImage(model.getProductDetailModel().getImages().get(0).getFileName());
         }
 
         if (responseModel != null && responseModel.getData() != null) {
@@ -114,7 +113,7 @@ public class ProductCommentsPresenter extends BasePresenter {
             view.showProgressView();
 
 
-            Disposable getProductDetailDisposable = model.saveComment(commentBodyMap)
+            Disposable saveCommentDisposable = model.saveComment(commentBodyMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> view.hideProgressView())
@@ -136,7 +135,7 @@ public class ProductCommentsPresenter extends BasePresenter {
                             }
                         }
                     });
-            compositeDisposable.add(getProductDetailDisposable);
+            compositeDisposable.add(saveCommentDisposable);
         }
     }
 

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.caltaro.app.R;
 import com.caltaro.app.app.network.model.ProductDetailModel;
-import com.caltaro.app.app.network.model.ProductImageModel;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class ProductForYouListAdapter extends RecyclerView.Adapter<ProductForYou
 
             // With no images a recycled row's previous image is cleared.
             if(item.getImages()!=null&&item.getImages().size()>0) {
-                Glide.with(activity).load(((ProductImageModel) item.getImages().get(0)).getFileName()).into(holder.imageView);
+                Glide.with(activity).load(item.getImages().get(0).getFileName()).into(holder.imageView);
             } else {
                 Glide.with(activity).clear(holder.imageView);
             }

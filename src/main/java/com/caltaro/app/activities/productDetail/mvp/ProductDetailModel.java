@@ -6,7 +6,6 @@ import com.caltaro.app.app.base.BaseModel;
 import com.caltaro.app.app.network.CaltaroNetwork;
 import com.caltaro.app.app.network.InsiderNetwork;
 import com.caltaro.app.app.network.model.ContentResponseModel;
-import com.caltaro.app.app.network.model.GetProductModel;
 import com.caltaro.app.app.network.model.ProductCommentSaveResponse;
 import com.caltaro.app.app.network.model.ProductDescriptionResponseModel;
 import com.caltaro.app.app.network.model.ProductModel;
@@ -59,8 +58,8 @@ public class ProductDetailModel extends BaseModel {
         return caltaroNetwork.getProductWithBarcode(barcode);
     }
 
-    public Observable<ProductDescriptionResponseModel> getProductDescriptionById(String productCode) {
-        return caltaroNetwork.getProductDescriptionById(productCode);
+    public Observable<ProductDescriptionResponseModel> getProductDescriptionById(String productId) {
+        return caltaroNetwork.getProductDescriptionById(productId);
     }
 
     /**
@@ -71,9 +70,9 @@ public class ProductDetailModel extends BaseModel {
     public Observable<ProductCommentSaveResponse> addProductStockNotice(String email) {
         Map<String, String> map = new HashMap<>();
 
-        // The first product is cast to GetProductModel and its body id is sent as an int under the
-        // "BpdyId" key, which is written as it stands.
-        map.put("BpdyId", String.valueOf(((GetProductModel) getProductDetailModel().getProducts().get(0)).getBodyId().intValue()));
+        // The first product's body id is sent as an int under the "BpdyId" key, which is written
+        // as it stands.
+        map.put("BpdyId", String.valueOf(getProductDetailModel().getProducts().get(0).getBodyId().intValue()));
         map.put("ProductDescriptionId", String.valueOf(getProductDetailModel().getId().intValue()));
         map.put("Email", email);
 
@@ -81,11 +80,11 @@ public class ProductDetailModel extends BaseModel {
     }
 
     /**
-     * The product code and user id come from the caller. The remaining four arguments are fixed
+     * The product id and filter come from the caller. The remaining three arguments are fixed
      * for every call from this screen.
      */
-    public Observable<RecommendationAsMostViewed> getRecommended(String productCode, String userId){
-        return insiderNetwork.getRecommended(productCode, "1", "22", "mobile", userId);
+    public Observable<RecommendationAsMostViewed> getRecommended(String productId, String filter){
+        return insiderNetwork.getRecommended(productId, "1", "22", "mobile", filter);
     }
 
     public ProductModel getProductModel() {

@@ -26,12 +26,12 @@ public class ProductInstallmentModel extends BaseModel {
     }
 
     /**
-     * This Method For Get Received Product Code Return Server To Product Payment Data Response
+     * This Method For Get Received Price Return Server To Product Payment Data Response
      * <p>
      * */
-    public Observable<PaymentResponseModel> getProductPayment(String productCode) {
+    public Observable<PaymentResponseModel> getProductPayment(String price) {
         // Returns a cold Observable, so nothing is requested until the presenter subscribes.
-        return caltaroNetwork.getProductPayment(productCode);
+        return caltaroNetwork.getProductPayment(price);
     }
 
     public ProductDetailModel getProductDetailModel() {

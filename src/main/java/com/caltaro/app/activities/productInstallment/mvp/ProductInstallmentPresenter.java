@@ -21,16 +21,16 @@ public class ProductInstallmentPresenter extends BasePresenter {
     }
 
     /**
-     * This Method For Send Product Code Return Server To Payment Data Response
+     * This Method For Send Price Return Server To Payment Data Response
      * <p>
      * */
-    public void getProductPayment(String productCode){
+    public void getProductPayment(String price){
         // Shows the progress bar before the request. Both the success path and completion switch
         // back to the list.
         view.setVisibilityContainer(false);
         // The disposable is kept so that the base presenter can cancel the request and no callback
         // reaches a torn-down view.
-        compositeDisposable.add(model.getProductPayment(productCode)
+        compositeDisposable.add(model.getProductPayment(price)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnComplete(() -> view.setVisibilityContainer(true))

@@ -28,8 +28,8 @@ public class ProductPropertiesModel extends BaseModel {
     /**
      * Returns a cold Observable; nothing is requested until a caller subscribes.
      */
-    public Observable<ProductPropertiesResponseModel> getProductProperties(String productID) {
-        return caltaroNetwork.getProductProperties(productID);
+    public Observable<ProductPropertiesResponseModel> getProductProperties(String productCode) {
+        return caltaroNetwork.getProductProperties(productCode);
     }
 
     public ProductDetailModel getProductDetailModel() {

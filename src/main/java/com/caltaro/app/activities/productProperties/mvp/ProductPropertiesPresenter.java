@@ -25,11 +25,11 @@ public class ProductPropertiesPresenter extends BasePresenter {
      * Hides the container and shows the progress bar before the request, so the screen shows
      * loading until a result arrives.
      */
-    public void getProductProperties(String productID){
+    public void getProductProperties(String productCode){
         view.setVisibilityContainer(false);
         // The subscription goes into compositeDisposable so it can be disposed with the presenter
         // instead of outliving the screen.
-        compositeDisposable.add(model.getProductProperties(productID)
+        compositeDisposable.add(model.getProductProperties(productCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {

@@ -28,10 +28,7 @@ public class StoreOrderDetailModel extends BaseModel{
         return storeOrder;
     }
 
-    /**
-     * Acts as the setter for storeOrder despite its name.
-     */
-    public void StoreOrderResponseModel(StoreOrderResponseModel storeOrder) {
+    public void setStoreOrder(StoreOrderResponseModel storeOrder) {
         this.storeOrder = storeOrder;
     }
 }

@@ -53,8 +53,8 @@ public final class DaggerStoreOrderSendSmsComponent implements StoreOrderSendSms
   }
 
   @Override
-  public void inject(StoreOrderSendSmsActivity orderDetailActivity) {
-    injectStoreOrderSendSmsActivity(orderDetailActivity);
+  public void inject(StoreOrderSendSmsActivity storeOrderSendSmsActivity) {
+    injectStoreOrderSendSmsActivity(storeOrderSendSmsActivity);
   }
 
   private StoreOrderSendSmsActivity injectStoreOrderSendSmsActivity(
