@@ -30,8 +30,7 @@ public class AddressListFragment extends BaseFragment {
     AddressListModel model;
 
     public static AddressListFragment newInstance() {
-        AddressListFragment fragment = new AddressListFragment();
-        return fragment;
+        return new AddressListFragment();
     }
 
     @Override

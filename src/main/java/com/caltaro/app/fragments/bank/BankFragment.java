@@ -40,11 +40,11 @@ public class BankFragment extends BaseFragment
      */
     public static BankFragment newInstance(String orderSummaryModel)
     {
-        BankFragment shipmentFragment = new BankFragment();
+        BankFragment fragment = new BankFragment();
         Bundle args = new Bundle();
         args.putString("orderSummaryModel", orderSummaryModel);
-        shipmentFragment.setArguments(args);
-        return shipmentFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

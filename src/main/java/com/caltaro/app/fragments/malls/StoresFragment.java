@@ -166,10 +166,10 @@ public class StoresFragment extends BaseFragment implements GoogleApiClient.Conn
                     // onRequestPermissionsResult with code 1212. With the permission granted, the
                     // location is checked at once.
                     int permissionState = ContextCompat.checkSelfPermission(storeView.context, Manifest.permission.ACCESS_FINE_LOCATION);
-                    String[] PERMISSIONS_STORAGE = { Manifest.permission.ACCESS_FINE_LOCATION};
+                    String[] locationPermissions = { Manifest.permission.ACCESS_FINE_LOCATION};
 
                     if (permissionState != PackageManager.PERMISSION_GRANTED) {
-                        requestPermissions(PERMISSIONS_STORAGE, 1212);
+                        requestPermissions(locationPermissions, 1212);
                     } else {
                         verifyLocation();
                     }

@@ -54,10 +54,10 @@ public class DirectionFragment extends BaseFragment implements OnMapReadyCallbac
      * The store is passed as a JSON string under "storeModel" and parsed with Gson in
      * onCreateView.
      */
-    public static DirectionFragment newInstance(String storeList) {
+    public static DirectionFragment newInstance(String storeJson) {
         DirectionFragment fragment = new DirectionFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("storeModel", storeList);
+        bundle.putString("storeModel", storeJson);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -47,9 +47,7 @@ public class MyAccountFragment extends BaseFragment {
 
 
     public static MyAccountFragment newInstance() {
-        MyAccountFragment fragment = new MyAccountFragment();
-
-        return fragment;
+        return new MyAccountFragment();
     }
 
     @Override

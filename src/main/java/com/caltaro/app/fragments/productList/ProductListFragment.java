@@ -61,19 +61,17 @@ public class ProductListFragment extends BaseFragment {
      * recreated by the system recyclerViewScrollListener is null and scroll offsets are no longer
      * reported.
      */
-    public static ProductListFragment newInstance(int incomingType, String fragmentTitle, OnTitleChangeListener localOnTitleChangeListener, RecyclerViewScrollListener recyclerViewScrollListener) {
+    public static ProductListFragment newInstance(int incomingType, String incomingValue, OnTitleChangeListener localOnTitleChangeListener, RecyclerViewScrollListener recyclerViewScrollListener) {
         ProductListFragment.setOnTitleChangeListener(localOnTitleChangeListener);
-        ProductListFragment pdp = new ProductListFragment();
-        pdp.recyclerViewScrollListener = recyclerViewScrollListener;
+        ProductListFragment fragment = new ProductListFragment();
+        fragment.recyclerViewScrollListener = recyclerViewScrollListener;
         Bundle bundle = new Bundle();
         //incomingType - 0: keyword / 1: FieldModel json / 2, 4: url
         bundle.putInt("incomingType", incomingType);
-        // The same key carries a keyword, a FieldModel JSON string or a URL, depending on
-        // incomingType; the parameter name does not describe what it holds.
-        bundle.putString("product_list_incoming_value", fragmentTitle);
-        pdp.setArguments(bundle);
+        bundle.putString("product_list_incoming_value", incomingValue);
+        fragment.setArguments(bundle);
 
-        return pdp;
+        return fragment;
     }
 
     @Override
@@ -117,8 +115,8 @@ public class ProductListFragment extends BaseFragment {
             String url = getArguments().getString("product_list_incoming_value");
             model.productFilterModel.setUrl(url);
         } else if (incomingType == 2) {
-            String langIdJson = getArguments().getString("product_list_incoming_value");
-            model.productFilterModel.setUrl(langIdJson);
+            String url = getArguments().getString("product_list_incoming_value");
+            model.productFilterModel.setUrl(url);
         }
 
         presenter.setFragment(this);

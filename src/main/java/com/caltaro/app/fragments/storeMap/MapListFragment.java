@@ -3,7 +3,6 @@ package com.caltaro.app.fragments.storeMap;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +75,7 @@ public class MapListFragment extends Fragment {
 
         // Arguments are required. Without newInstance's bundle, getArguments() is null and this
         // line throws.
-        final NearbyResponseModel newsResponse = getArguments().getParcelable("storeModel");
+        final NearbyResponseModel nearbyResponseModel = getArguments().getParcelable("storeModel");
         Double latitude = getArguments().getDouble("latitude");
         Double longitude = getArguments().getDouble("longitude");
 
@@ -88,18 +87,18 @@ public class MapListFragment extends Fragment {
         }
 
         // The count is the size of the store list, e.g. 3 stores shows "(3)".
-        mlTitle.setText(String.format("Bana En Yakın Noktalar (%d)", newsResponse.getData().size()));
+        mlTitle.setText(String.format("Bana En Yakın Noktalar (%d)", nearbyResponseModel.getData().size()));
 
-        adapter = new MapListAdapter(newsResponse);
+        adapter = new MapListAdapter(nearbyResponseModel);
         recyclerView.setAdapter(adapter);
 
-        // position indexes the same list given to the adapter, and each item is cast to Parcelable
-        // to fit in the Intent.
+        // position indexes the same list given to the adapter, and each item is a Parcelable Data
+        // so it fits in the Intent.
         ItemClickSupport.addTo(recyclerView).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 Intent directionIntent = new Intent(getActivity(), DirectionActivity.class);
-                directionIntent.putExtra("storemapModel", (Parcelable) newsResponse.getData().get(position));
+                directionIntent.putExtra("storemapModel", nearbyResponseModel.getData().get(position));
                 getActivity().startActivity(directionIntent);
             }
         });

@@ -2,7 +2,6 @@ package com.caltaro.app.fragments.storeMap;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,10 +43,10 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
      * Instance method that builds a separate fragment; the receiver's own arguments are untouched.
      * Keys must match those read in onMapReady.
      */
-    public MapsFragment newInstance(NearbyResponseModel newsResponse,Double latitude,Double longitude) {
+    public MapsFragment newInstance(NearbyResponseModel nearbyResponseModel,Double latitude,Double longitude) {
         MapsFragment mapsFragment = new MapsFragment();
         Bundle arg = new Bundle();
-        arg.putParcelable("storeModel", newsResponse);
+        arg.putParcelable("storeModel", nearbyResponseModel);
         arg.putDouble("latitude",latitude);
         arg.putDouble("longitude",longitude);
         mapsFragment.setArguments(arg);
@@ -82,11 +81,11 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
         if (mMap != null) {
             // Arguments are read here, so the fragment must have been created through newInstance
             // or getArguments() yields null.
-            NearbyResponseModel newsResponse = getArguments().getParcelable("storeModel");
+            NearbyResponseModel nearbyResponseModel = getArguments().getParcelable("storeModel");
             Double latitude = getArguments().getDouble("latitude");
             Double longitude = getArguments().getDouble("longitude");
 
-            if (newsResponse != null) {
+            if (nearbyResponseModel != null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 // Fall back to the default country view when no real location was passed in
                 if (latitude.equals(Constants.LocationLatitude) || longitude.equals(Constants.LocationLongitude)) {
@@ -110,11 +109,11 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
                     mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                     mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
                 }
-                for (int i = 0; i < newsResponse.getData().size(); i++) {
+                for (int i = 0; i < nearbyResponseModel.getData().size(); i++) {
                     // Commas are swapped for dots so "41,0082" parses as 41.0082; a null or
                     // non-numeric value throws here.
-                    double latitudes = Double.parseDouble(newsResponse.getData().get(i).getLatitude().replaceAll(",", "."));
-                    double longitudes = Double.parseDouble(newsResponse.getData().get(i).getLongitude().replaceAll(",", "."));
+                    double latitudes = Double.parseDouble(nearbyResponseModel.getData().get(i).getLatitude().replaceAll(",", "."));
+                    double longitudes = Double.parseDouble(nearbyResponseModel.getData().get(i).getLongitude().replaceAll(",", "."));
                     // The same MarkerOptions is reused; each addMarker copies its current state,
                     // so title, snippet and icon are overwritten every pass.
                     markerOptions.position(new LatLng(latitudes, longitudes));
@@ -122,12 +121,12 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
                     if (myLocationEnabled){
                         DecimalFormat kmFormat = new DecimalFormat("0.0");
                         // Distance is in metres: 2345 becomes "2.3 km uzaklıkta".
-                        markerOptions.snippet(kmFormat.format(newsResponse.getData().get(i).getDistance()/1000.0) + " km uzaklıkta");
+                        markerOptions.snippet(kmFormat.format(nearbyResponseModel.getData().get(i).getDistance()/1000.0) + " km uzaklıkta");
                     }else {
-                        markerOptions.snippet(newsResponse.getData().get(i).getCity());
+                        markerOptions.snippet(nearbyResponseModel.getData().get(i).getCity());
                     }
 
-                    markerOptions.title(newsResponse.getData().get(i).getName() + "  >");
+                    markerOptions.title(nearbyResponseModel.getData().get(i).getName() + "  >");
 
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.mappin_small));
                     Marker storeMarker = mMap.addMarker(markerOptions);
@@ -145,7 +144,7 @@ public class MapsFragment extends Fragment implements OnMapReadyCallback {
 
                         // -1 is the own-location marker, which opens no directions.
                         if (index !=-1){
-                            directionIntent.putExtra("storemapModel",(Parcelable) newsResponse.getData().get(index));
+                            directionIntent.putExtra("storemapModel",nearbyResponseModel.getData().get(index));
                             getActivity().startActivity(directionIntent);
                         }
 

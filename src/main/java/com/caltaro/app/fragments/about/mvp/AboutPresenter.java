@@ -55,8 +55,7 @@ public class AboutPresenter extends BasePresenter {
         view.webView.setVisibility(View.VISIBLE);
         String mimeType = "text/html";
         String encoding = "UTF-8";
-        String html = mainText;
-        view.webView.loadDataWithBaseURL(null, html, mimeType, encoding, null);
+        view.webView.loadDataWithBaseURL(null, mainText, mimeType, encoding, null);
     }
 
     private void loadSSS() {

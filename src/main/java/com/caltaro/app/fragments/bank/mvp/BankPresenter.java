@@ -14,7 +14,6 @@ import com.caltaro.app.app.base.BasePresenter;
 import com.caltaro.app.app.base.BaseView;
 import com.caltaro.app.app.network.CallbackWrapper;
 import com.caltaro.app.app.network.model.ContentResponseModel;
-import com.caltaro.app.app.network.model.CreditCardBankModel;
 import com.caltaro.app.app.network.model.CreditCardResponseModel;
 import com.caltaro.app.app.network.model.OrderSuccessResponseModel;
 import com.caltaro.app.app.network.model.RequestCreditCardModel;
@@ -129,10 +128,10 @@ public class BankPresenter extends BasePresenter {
                                 && responseModel.getData().getCreditCardBankList() != null
                                 && responseModel.getData().getCreditCardBankList().size() > 0) {
                             model.setCreditCardResponseModel(responseModel);
-                            if (((CreditCardBankModel) responseModel.getData().getCreditCardBankList().get(0)).getInstallmentList() != null) {
+                            if (responseModel.getData().getCreditCardBankList().get(0).getInstallmentList() != null) {
                                 view.setInstallmentTableVisibility();
-                                view.setCreditCardImage(((CreditCardBankModel) responseModel.getData().getCreditCardBankList().get(0)).getImage());
-                                view.installmentAdapter.addItems(((CreditCardBankModel) responseModel.getData().getCreditCardBankList().get(0)).getInstallmentList());
+                                view.setCreditCardImage(responseModel.getData().getCreditCardBankList().get(0).getImage());
+                                view.installmentAdapter.addItems(responseModel.getData().getCreditCardBankList().get(0).getInstallmentList());
                             }
                         }
                     }
@@ -264,11 +263,11 @@ public class BankPresenter extends BasePresenter {
     private void initMesafeliSatisText() {
         // Only the phrase "Mesafeli Satış Sözleşmesi'ni" becomes a link; it opens agreement 14,
         // the same as its button.
-        Link link2 = new Link("Mesafeli Satış Sözleşmesi'ni").setTypeface(BaseView.getOrgonBold(model.getActivity())).setUnderlined(false)
+        Link link = new Link("Mesafeli Satış Sözleşmesi'ni").setTypeface(BaseView.getOrgonBold(model.getActivity())).setUnderlined(false)
                 .setTextColorOfHighlightedLink(ContextCompat.getColor(model.getActivity(), R.color.primary_text_color))
                 .setTextColor(ContextCompat.getColor(model.getActivity(), R.color.primary_text_color))
                 .setOnClickListener(s -> model.startAgreementActivity(14));
-        LinkBuilder.on(view.tvMesafeliSatis).addLink(link2).build();
+        LinkBuilder.on(view.tvMesafeliSatis).addLink(link).build();
     }
 
     private Disposable observeCaymaHakkiButtonClick() {

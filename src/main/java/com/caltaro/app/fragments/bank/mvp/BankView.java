@@ -337,7 +337,7 @@ public class BankView extends BaseView {
      * The argument is passed to loadDataWithBaseURL as the page body with the text/html MIME type, so it is
      * HTML markup, not an address to navigate to.
      */
-    public void showUrl(String url) {
+    public void showUrl(String html) {
         // The card form and the submit bar are hidden while the payment page is shown, so only the
         // WebView is visible. This method never shows them again.
         paymentFieldsView.setVisibility(GONE);
@@ -365,7 +365,7 @@ public class BankView extends BaseView {
         webView.clearCache(true);
         webView.setHorizontalScrollBarEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**

@@ -15,13 +15,13 @@ public class CampaignDetailPresenter extends BasePresenter {
     }
 
     /**
-     * Loads the page first, then records the visit with the given campaign id, so the event is
+     * Loads the page first, then records the visit with the given campaign name, so the event is
      * sent even if the page fails to render.
      */
-    public void initUI(String campaignId, String html) {
+    public void initUI(String campaignName, String html) {
         loadData(html);
         //Insider
-        AnalyticsHelper.insiderCampaignVisited(campaignId);
+        AnalyticsHelper.insiderCampaignVisited(campaignName);
     }
 
     /**

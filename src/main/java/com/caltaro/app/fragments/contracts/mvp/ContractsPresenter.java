@@ -58,11 +58,11 @@ public class ContractsPresenter extends BasePresenter {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    Intent agreementActivity = new Intent(model.getActivity(), OrderAgreementActivity.class);
+                    Intent agreementIntent = new Intent(model.getActivity(), OrderAgreementActivity.class);
                     // The number chooses the agreement OrderAgreementActivity shows. Each button
                     // passes its own value.
-                    agreementActivity.putExtra("AGREEMENT_INTENT", 12);
-                    model.getActivity().startActivity(agreementActivity);
+                    agreementIntent.putExtra("AGREEMENT_INTENT", 12);
+                    model.getActivity().startActivity(agreementIntent);
                 });
     }
 
@@ -72,9 +72,9 @@ public class ContractsPresenter extends BasePresenter {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    Intent agreementActivity = new Intent(model.getActivity(), OrderAgreementActivity.class);
-                    agreementActivity.putExtra("AGREEMENT_INTENT", 17);
-                    model.getActivity().startActivity(agreementActivity);
+                    Intent agreementIntent = new Intent(model.getActivity(), OrderAgreementActivity.class);
+                    agreementIntent.putExtra("AGREEMENT_INTENT", 17);
+                    model.getActivity().startActivity(agreementIntent);
                 });
     }
 
@@ -84,9 +84,9 @@ public class ContractsPresenter extends BasePresenter {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    Intent agreementActivity = new Intent(model.getActivity(), OrderAgreementActivity.class);
-                    agreementActivity.putExtra("AGREEMENT_INTENT", 16);
-                    model.getActivity().startActivity(agreementActivity);
+                    Intent agreementIntent = new Intent(model.getActivity(), OrderAgreementActivity.class);
+                    agreementIntent.putExtra("AGREEMENT_INTENT", 16);
+                    model.getActivity().startActivity(agreementIntent);
                 });
     }
 
@@ -96,9 +96,9 @@ public class ContractsPresenter extends BasePresenter {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    Intent agreementActivity = new Intent(model.getActivity(), OrderAgreementActivity.class);
-                    agreementActivity.putExtra("AGREEMENT_INTENT", 15);
-                    model.getActivity().startActivity(agreementActivity);
+                    Intent agreementIntent = new Intent(model.getActivity(), OrderAgreementActivity.class);
+                    agreementIntent.putExtra("AGREEMENT_INTENT", 15);
+                    model.getActivity().startActivity(agreementIntent);
                 });
     }
 
@@ -135,9 +135,9 @@ public class ContractsPresenter extends BasePresenter {
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    Intent agreementActivity = new Intent(model.getActivity(), OrderAgreementActivity.class);
-                    agreementActivity.putExtra("AGREEMENT_INTENT", 18);
-                    model.getActivity().startActivity(agreementActivity);
+                    Intent agreementIntent = new Intent(model.getActivity(), OrderAgreementActivity.class);
+                    agreementIntent.putExtra("AGREEMENT_INTENT", 18);
+                    model.getActivity().startActivity(agreementIntent);
                 });
     }
 

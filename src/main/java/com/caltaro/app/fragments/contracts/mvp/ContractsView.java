@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.caltaro.app.R;
 import com.caltaro.app.app.base.BaseView;
+import com.caltaro.app.ext.Constants;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
@@ -57,11 +58,11 @@ public class ContractsView extends BaseView {
 
     // Sets the button title that belongs to the given content id
     void setTitles(String title, Integer contentId) {
-        // The literals are compared by value through equals, so a boxed Integer matches. A null
+        // The enum ids are compared by value through equals, so a boxed Integer matches. A null
         // contentId throws NullPointerException, and any other id leaves every title unchanged.
-        if (contentId.equals(1514)) {
+        if (contentId.equals(Constants.ContentId.SOZLESMELER_IADE_KOSULLARI.getIntValue())) {
             tvIptalIade.setText(title);
-        } else if (contentId.equals(1586)) {
+        } else if (contentId.equals(Constants.ContentId.SOZLESMELER_TUKETICI__YASASI.getIntValue())) {
             tvTuketiciYasasi.setText(title);
         }
     }

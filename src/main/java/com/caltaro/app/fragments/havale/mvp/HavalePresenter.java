@@ -116,7 +116,7 @@ public class HavalePresenter extends BasePresenter {
         // happens on error is left to CallbackWrapper.
         view.showProgressView();
 
-        compositeDisposable.add(model.bankPayment(view.getPhoneTextWithoutMask())
+        compositeDisposable.add(model.bankPayment(view.getPhoneTextWithMask())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(()-> view.hideProgressView())

@@ -170,9 +170,9 @@ public class HavaleView extends BaseView {
         return MaskEditTextChangedListener.unmask(etPhone.getText().toString(), "#(###)### ## ##");
     }
     /**
-     * Despite the name, this returns the raw masked text, which the presenter sends to the server.
+     * Returns the raw masked text, which the presenter sends to the server.
      */
-    public String getPhoneTextWithoutMask() {
+    public String getPhoneTextWithMask() {
         return etPhone.getText().toString();
     }
 

@@ -231,7 +231,7 @@ public class HomeView extends BaseView {
         tvBadgeCount = viewBg.findViewById(R.id.tvBadgeCount_CustomToolbarHomePage);
 
         // This must run after binding because it resizes the bound bannerView.
-        getBannerHeight(context);
+        setBannerHeight(context);
 
         // Every horizontal list gets its own LinearLayoutManager, because a layout manager can
         // belong to only one RecyclerView.
@@ -485,18 +485,18 @@ public class HomeView extends BaseView {
 
 
     // Sets the banner height to half of the screen width.
-    private void getBannerHeight(Activity context) {
+    private void setBannerHeight(Activity context) {
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         // Height is half the full screen width in pixels, so a 1080 px wide screen gives a 540 px
         // tall banner.
-        int width = (Resources.getSystem().getDisplayMetrics().widthPixels) / 2;
+        int bannerHeight = (Resources.getSystem().getDisplayMetrics().widthPixels) / 2;
 
         // Editing the existing params keeps the width and the layout-specific fields the parent
         // set, changing only the height.
         ViewGroup.LayoutParams params = bannerView.getLayoutParams();
-        params.height = width;
+        params.height = bannerHeight;
         bannerView.setLayoutParams(params);
         bannerView.requestLayout();
     }

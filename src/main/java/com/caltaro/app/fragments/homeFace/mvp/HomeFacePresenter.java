@@ -36,12 +36,12 @@ public class HomeFacePresenter extends BasePresenter {
      */
     public void initUI() {
         if (model.getHomeFaceModel() != null) {
-            HomeFaceCategoryModel firstCategory = (HomeFaceCategoryModel) model.getHomeFaceModel().getCategories().get(0);
+            HomeFaceCategoryModel firstCategory = model.getHomeFaceModel().getCategories().get(0);
             view.setImage1(firstCategory.getMainImage());
             view.setTitle1(firstCategory.getTitle());
             view.setDescription1(firstCategory.getDescription());
 
-            HomeFaceCategoryModel secondCategory = (HomeFaceCategoryModel) model.getHomeFaceModel().getCategories().get(1);
+            HomeFaceCategoryModel secondCategory = model.getHomeFaceModel().getCategories().get(1);
             view.setImage2(secondCategory.getMainImage());
             view.setTitle2(secondCategory.getTitle());
             view.setDescription2(secondCategory.getDescription());

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltaro.app.app.base.BasePresenter;
-import com.caltaro.app.app.network.model.HomeFaceSubCategoryModel;
 import com.caltaro.app.ext.AnalyticsHelper;
 import com.caltaro.app.ext.ItemClickSupport;
 import com.caltaro.app.fragments.productListContainer.ProductListContainerFragment;
@@ -53,7 +52,7 @@ public class HomeFaceSubcategoryPresenter extends BasePresenter {
               // The subcategory is read by the same position that was clicked, so this assumes the
               // adapter shows getSubCategories() in list order. A position past the list end
               // throws here.
-              model.getFragmentNavigation().pushFragment(ProductListContainerFragment.newInstance(2, ((HomeFaceSubCategoryModel) model.getHomeFaceCategoryModel().getSubCategories().get(position)).getUrl()));
+              model.getFragmentNavigation().pushFragment(ProductListContainerFragment.newInstance(2, model.getHomeFaceCategoryModel().getSubCategories().get(position).getUrl()));
               // This runs after the push, so the shape set by the switch above is already stored
               // when analytics reads it.
               AnalyticsHelper.gozlukAsistan(model.getGender(),model.getSekil());

@@ -142,7 +142,7 @@ public class LiveSupportPresenter extends BasePresenter {
                     startLiveChat();
                     // startChat is set to true after every click, even when validation stopped the
                     // chat from opening.
-                    getStartChechControl();
+                    markChatStarted();
                 });
     }
 
@@ -157,9 +157,9 @@ public class LiveSupportPresenter extends BasePresenter {
     }
 
     /**
-     * Despite the getter name, this sets startChat to true and then returns it.
+     * Sets startChat to true and then returns it.
      */
-    public Boolean getStartChechControl() {
+    public Boolean markChatStarted() {
         return startChat = true;
     }
 

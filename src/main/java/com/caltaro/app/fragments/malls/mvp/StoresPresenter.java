@@ -10,12 +10,10 @@ import com.caltaro.app.app.CaltaroApplication;
 import com.caltaro.app.app.base.BasePresenter;
 import com.caltaro.app.app.network.CallbackWrapper;
 import com.caltaro.app.app.network.model.CartProductResponseModel;
-import com.caltaro.app.app.network.model.CityModel;
 import com.caltaro.app.app.network.model.CityResponseModel;
 import com.caltaro.app.app.network.model.NearbyResponseModel;
 import com.caltaro.app.app.network.model.SearchCatalogResponseModel;
 import com.caltaro.app.app.network.model.StoreResponseModel;
-import com.caltaro.app.app.network.model.TownModel;
 import com.caltaro.app.app.network.model.TownResponseModel;
 import com.caltaro.app.ext.AnalyticsHelper;
 import com.caltaro.app.ext.ItemClickSupport;
@@ -354,8 +352,8 @@ public class StoresPresenter extends BasePresenter {
                             .itemsCallback((dialog1, view1, which, text) -> {
                                 // which is the index of the tapped item in getCityNameList(), so
                                 // that list must stay in the same order as getmCityList().
-                                model.setCityModel((CityModel) model.getmCityList().get(which));
-                                view.etCity.setText(((CityModel) model.getmCityList().get(which)).getName());
+                                model.setCityModel(model.getmCityList().get(which));
+                                view.etCity.setText(model.getmCityList().get(which).getName());
 
                                 // A town belongs to the previous city, so it is dropped before the
                                 // stores and towns for the new city are loaded.
@@ -386,8 +384,8 @@ public class StoresPresenter extends BasePresenter {
                                 .negativeText(R.string.dialog_cancel_text)
                                 .items(model.getTownNameList())
                                 .itemsCallback((dialog1, view1, which, text) -> {
-                                    model.setTownModel((TownModel) model.getmTownList().get(which));
-                                    view.etTown.setText(((TownModel) model.getmTownList().get(which)).getName());
+                                    model.setTownModel(model.getmTownList().get(which));
+                                    view.etTown.setText(model.getmTownList().get(which).getName());
 
                                     getStoreList();
                                 }).build();
@@ -414,8 +412,8 @@ public class StoresPresenter extends BasePresenter {
                             .negativeText(R.string.dialog_cancel_text)
                             .items(model.getCityNameList())
                             .itemsCallback((dialog1, view1, which, text) -> {
-                                model.setCityModel((CityModel) model.getmCityList().get(which));
-                                view.etCity.setText(((CityModel) model.getmCityList().get(which)).getName());
+                                model.setCityModel(model.getmCityList().get(which));
+                                view.etCity.setText(model.getmCityList().get(which).getName());
 
                                 model.setTownModel(null);
                                 view.etTown.setText("");
@@ -445,8 +443,8 @@ public class StoresPresenter extends BasePresenter {
                                 .negativeText(R.string.dialog_cancel_text)
                                 .items(model.getTownNameList())
                                 .itemsCallback((dialog1, view1, which, text) -> {
-                                    model.setTownModel((TownModel) model.getmTownList().get(which));
-                                    view.etTown.setText(((TownModel) model.getmTownList().get(which)).getName());
+                                    model.setTownModel(model.getmTownList().get(which));
+                                    view.etTown.setText(model.getmTownList().get(which).getName());
                                 }).build();
                         dialog.show();
                     }

@@ -139,15 +139,15 @@ public class ProductListContainerView extends BaseView {
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. Zero hides the badge and resets its text to "0".
+     * Zero hides the badge and resets its text to "0".
      */
     public void setBadgeCount(int count) {
         if (count == 0) {
-            setBadgeContainerVisibility(8);
+            setBadgeContainerVisibility(View.GONE);
             tvBadgeCount.setText("0");
         } else {
             tvBadgeCount.setText("" + count);
-            setBadgeContainerVisibility(0);
+            setBadgeContainerVisibility(View.VISIBLE);
         }
     }
 

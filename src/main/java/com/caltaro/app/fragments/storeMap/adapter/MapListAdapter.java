@@ -22,10 +22,10 @@ import com.caltaro.app.ext.listener.OnSpecificItemClickListener;
  */
 public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.MapListViewHolder> {
     OnSpecificItemClickListener onSpecificItemClickListener;
-    private NearbyResponseModel list;
+    private NearbyResponseModel nearbyResponseModel;
     private Context context;
-    public MapListAdapter(NearbyResponseModel list) {
-        this.list = list;
+    public MapListAdapter(NearbyResponseModel nearbyResponseModel) {
+        this.nearbyResponseModel = nearbyResponseModel;
     }
     @Override
     public MapListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -39,27 +39,27 @@ public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.MapListV
 
     @Override
     public void onBindViewHolder(MapListViewHolder holder, int position) {
-        Data storeListModel= list.getData().get(position);
-        if (storeListModel!=null){
-            holder.tvAdressTitle.setText(storeListModel.getName());
+        Data store= nearbyResponseModel.getData().get(position);
+        if (store!=null){
+            holder.tvAdressTitle.setText(store.getName());
             // Gives e.g. "Adres: <street>  <town>/<city>".
-            holder.tvAdressContent.setText(String.format("%s  %s/%s", String.format("Adres: %s", storeListModel.getAddres()),
-                    storeListModel.getTown(), storeListModel.getCity()));
-            holder.tvPhoneContent.setText(storeListModel.getPhone());
-            if (storeListModel.getReference2()!=null){
+            holder.tvAdressContent.setText(String.format("%s  %s/%s", String.format("Adres: %s", store.getAddres()),
+                    store.getTown(), store.getCity()));
+            holder.tvPhoneContent.setText(store.getPhone());
+            if (store.getReference2()!=null){
                 holder.relativeStoreState.setVisibility(View.VISIBLE);
                 holder.txtStoreState.setVisibility(View.VISIBLE);
                 // Matching is by substring of the lowercased text; "geçici" and "kapalı" share the
                 // closed colour and are checked before "açık".
-                if (storeListModel.getReference2().toLowerCase().contains("geçici")){
+                if (store.getReference2().toLowerCase().contains("geçici")){
                     holder.txtStoreState.setTextColor(context.getResources().getColor(R.color.colorStoreClose));
-                    holder.txtStoreState.setText(storeListModel.getReference2());
-                } else if (storeListModel.getReference2().toLowerCase().contains("kapalı")){
+                    holder.txtStoreState.setText(store.getReference2());
+                } else if (store.getReference2().toLowerCase().contains("kapalı")){
                     holder.txtStoreState.setTextColor(context.getResources().getColor(R.color.colorStoreClose));
-                    holder.txtStoreState.setText(storeListModel.getReference2());
-                }else if (storeListModel.getReference2().toLowerCase().contains("açık")){
+                    holder.txtStoreState.setText(store.getReference2());
+                }else if (store.getReference2().toLowerCase().contains("açık")){
                     holder.txtStoreState.setTextColor(context.getResources().getColor(R.color.stokta_var));
-                    holder.txtStoreState.setText(storeListModel.getReference2());
+                    holder.txtStoreState.setText(store.getReference2());
                 }
                 else{
                     // Unknown state text hides only the label; the surrounding layout stays
@@ -82,11 +82,11 @@ public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.MapListV
     @Override
     public int getItemCount() {
         // A null model gives an empty list, but a model whose data list is null still throws.
-        return list!=null?list.getData().size():0;
+        return nearbyResponseModel!=null?nearbyResponseModel.getData().size():0;
     }
 
     public Data getItem(int position) {
-        return list.getData().get(position);
+        return nearbyResponseModel.getData().get(position);
     }
 
 

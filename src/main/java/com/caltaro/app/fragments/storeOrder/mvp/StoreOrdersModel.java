@@ -29,9 +29,8 @@ public class StoreOrdersModel extends BaseModel {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
 
         hashMap.put("Data", phone);
-        Observable<SendSmsAndMobilDevResponseModel> responseModelObservable = caltaroNetwork.sendSmsStoreOrder(hashMap);
 
-        return responseModelObservable;
+        return caltaroNetwork.sendSmsStoreOrder(hashMap);
     }
 
 }

@@ -33,7 +33,7 @@ public class StoreOrdersPresenter extends BasePresenter {
 
     @Override
     public void subscribe() {
-        compositeDisposable.add(observeLoginButtonClick());
+        compositeDisposable.add(observeSorgulaButtonClick());
     }
 
     /**
@@ -102,7 +102,7 @@ public class StoreOrdersPresenter extends BasePresenter {
      * Debounce drops click bursts within 200 ms. The work ends on the main thread because it
      * touches views.
      */
-    private Disposable observeLoginButtonClick() {
+    private Disposable observeSorgulaButtonClick() {
         return view.onSorgulaButtonClick()
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
