@@ -327,7 +327,7 @@ public class AddNewAddressPresenter extends BasePresenter {
      */
     private Disposable observeNickNameButtonClick() {
         return view.onAddressNickNameButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> new MaterialDialog.Builder(model.getActivity())
@@ -347,7 +347,7 @@ public class AddNewAddressPresenter extends BasePresenter {
      */
     private Disposable observeCityButtonClick() {
         return view.onCityButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> new MaterialDialog.Builder(model.getActivity())
@@ -372,7 +372,7 @@ public class AddNewAddressPresenter extends BasePresenter {
      */
     private Disposable observeTownButtonClick() {
         return view.onTownButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
@@ -401,7 +401,7 @@ public class AddNewAddressPresenter extends BasePresenter {
      */
     private Disposable observeNickNameTilButtonClick() {
         return view.onAddressNickNameTilButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> new MaterialDialog.Builder(model.getActivity())
@@ -418,7 +418,7 @@ public class AddNewAddressPresenter extends BasePresenter {
 
     private Disposable observeCityTilButtonClick() {
         return view.onCityTilButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> new MaterialDialog.Builder(model.getActivity())
@@ -439,7 +439,7 @@ public class AddNewAddressPresenter extends BasePresenter {
 
     private Disposable observeTownTilButtonClick() {
         return view.onTownTilButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {
@@ -470,7 +470,7 @@ public class AddNewAddressPresenter extends BasePresenter {
         String deleteTitle = "ADRES SİLME";
         String deleteMessage = "Kayıtlı adresi silmek istediğinize emin misiniz?";
         return view.onDeleteButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> this.view.showDialog(PopupType.WARNINIG, deleteTitle, deleteMessage, view.getResString(R.string.yes), new OnDialogButtonClickListener() {
@@ -488,7 +488,7 @@ public class AddNewAddressPresenter extends BasePresenter {
 
     private Disposable observeSaveButtonClick() {
         return view.onSaveButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object -> {

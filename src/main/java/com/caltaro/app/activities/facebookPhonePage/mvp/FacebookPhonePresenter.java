@@ -40,7 +40,7 @@ public class FacebookPhonePresenter extends BasePresenter {
         // triggers the action once; the io hop is immediately overridden by the switch to the main
         // thread, where the activity call must run.
         return view.onBackButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -50,7 +50,7 @@ public class FacebookPhonePresenter extends BasePresenter {
 
     private Disposable observeContinueButtonClick() {
         return view.onContinueButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

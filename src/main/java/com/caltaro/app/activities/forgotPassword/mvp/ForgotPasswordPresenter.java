@@ -76,7 +76,7 @@ public class ForgotPasswordPresenter extends BasePresenter {
 
     private Disposable observeSendButtonClick() {
         return view.onSendButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> observeForgotPassword());
@@ -84,7 +84,7 @@ public class ForgotPasswordPresenter extends BasePresenter {
 
     private Disposable observeBackButtonClick() {
         return view.onBackButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> model.getActivity().finish());

@@ -206,7 +206,7 @@ public class LoginPresenter extends BasePresenter {
 
     private Disposable observeLoginButtonClick() {
         return view.onLoginButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> observeLogin());
@@ -214,7 +214,7 @@ public class LoginPresenter extends BasePresenter {
 
     private Disposable observeSignUpButtonClick() {
         return view.onSignUpButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getActivity().startActivity(new Intent(
@@ -223,7 +223,7 @@ public class LoginPresenter extends BasePresenter {
 
     private Disposable observeCancelButtonClick() {
         return view.onCancelButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getActivity().onBackPressed());
@@ -234,7 +234,7 @@ public class LoginPresenter extends BasePresenter {
      */
     private Disposable observeJustNoAccountButtonClick() {
         return view.onJustNoAccountButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getActivity().startActivity(new Intent(
@@ -243,7 +243,7 @@ public class LoginPresenter extends BasePresenter {
 
     private Disposable observeForgotPasswordButtonClick() {
         return view.onForgotPasswordLoginButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getActivity().startActivity(new Intent(

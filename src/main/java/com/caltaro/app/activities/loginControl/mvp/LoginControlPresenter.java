@@ -49,7 +49,7 @@ public class LoginControlPresenter extends BasePresenter {
         // Debounce emits on a computation thread, so the final observeOn to the main thread is
         // required before starting activities; the io hop in between has no effect.
         return view.onLoginButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -65,7 +65,7 @@ public class LoginControlPresenter extends BasePresenter {
     private Disposable observeSignUpButtonClick() {
 
         return view.onSignUpButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -77,7 +77,7 @@ public class LoginControlPresenter extends BasePresenter {
     private Disposable observeCancelButtonClick(){
 
         return view.onCancelButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -90,7 +90,7 @@ public class LoginControlPresenter extends BasePresenter {
     private Disposable observeUyeOlmadanButtonClick() {
 
         return view.onUyeOlmadanButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

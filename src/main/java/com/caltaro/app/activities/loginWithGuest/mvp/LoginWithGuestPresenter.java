@@ -140,7 +140,7 @@ public class LoginWithGuestPresenter extends BasePresenter{
 
     private Disposable observeLoginButtonClick() {
         return view.onLoginButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> observeLogin());
@@ -148,7 +148,7 @@ public class LoginWithGuestPresenter extends BasePresenter{
 
     private Disposable observeCancelButtonClick() {
         return view.onCancelButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

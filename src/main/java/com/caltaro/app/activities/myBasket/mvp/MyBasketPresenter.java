@@ -602,7 +602,7 @@ public class MyBasketPresenter extends BasePresenter {
     private Disposable observeCompleteShopButtonClick() {
         // The debounce limits rapid repeat taps to one emission after 200 ms of quiet. The second
         // observeOn replaces the io scheduler, so the handler always runs on the main thread.
-        return view.onCompleteShopButtonClick().debounce(200, TimeUnit.MILLISECONDS)
+        return view.onCompleteShopButtonClick().debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
@@ -639,7 +639,7 @@ public class MyBasketPresenter extends BasePresenter {
     }
 
     private Disposable observeContinueShopButtonClick() {
-        return view.onContinueShopButtonClick().debounce(200, TimeUnit.MILLISECONDS)
+        return view.onContinueShopButtonClick().debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
@@ -648,7 +648,7 @@ public class MyBasketPresenter extends BasePresenter {
     }
 
     private Disposable observeApplyButtonClick() {
-        return view.onApplyButtonClick().debounce(200, TimeUnit.MILLISECONDS)
+        return view.onApplyButtonClick().debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {

@@ -145,7 +145,7 @@ public class OnayKoduPresenter extends BasePresenter {
 
     private Disposable observeSendSmsCodeButtonClick() {
         return view.onSendSmsCodeButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
@@ -155,7 +155,7 @@ public class OnayKoduPresenter extends BasePresenter {
 
     private Disposable observeSendAgainSmsCodeButtonClick() {
         return view.onSendCodeAgainSmsCodeButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {
@@ -167,7 +167,7 @@ public class OnayKoduPresenter extends BasePresenter {
 
     private Disposable observeCloseButtonClick() {
         return view.onCloseButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> {

@@ -182,7 +182,7 @@ public class OrderDetailPresenter extends BasePresenter {
     private Disposable observeFollowOrderButtonClick() {
         return view
                 .onCargoLinkButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((o) -> {

@@ -244,7 +244,7 @@ public class OrderSummaryPresenter extends BasePresenter {
         // Debounce waits 200 ms after the last click, so rapid taps produce one back press; the
         // result is delivered on the main thread because onBackPressed must run there.
         return view.onCloseButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

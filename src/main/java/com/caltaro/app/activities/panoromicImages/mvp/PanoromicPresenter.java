@@ -150,7 +150,7 @@ public class PanoromicPresenter extends BasePresenter implements OnImageFlingLis
      */
     private Disposable observeCloseClick() {
         return view.closeOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getActivity().onBackPressed());

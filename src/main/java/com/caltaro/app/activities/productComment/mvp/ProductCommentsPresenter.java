@@ -145,7 +145,7 @@ public class ProductCommentsPresenter extends BasePresenter {
      */
     private Disposable observeSaveClick() {
         return view.saveOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> saveComment());

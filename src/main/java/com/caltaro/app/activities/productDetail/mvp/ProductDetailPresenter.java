@@ -506,7 +506,7 @@ public class ProductDetailPresenter extends BasePresenter {
      */
     private Disposable observeFavoriteButtonClick() {
         return view.favoriteOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -525,7 +525,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeTryNowButtonClick() {
         return view.tryNowOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -534,7 +534,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observe360ButtonClick() {
         return view.btn360OnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -546,7 +546,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeSearchInStoreButtonClick() {
         return view.searchInStoreNowOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -561,7 +561,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeInstallmentTableButtonClick() {
         return view.installmentTableOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -571,7 +571,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeProductPropertiesButtonClick() {
         return view.productPropertiesOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -581,7 +581,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeProductDefineButtonClick() {
         return view.productDefineOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -591,7 +591,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeCommentsButtonClick() {
         return view.commentsOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -601,7 +601,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeTeslimatIadeButtonClick() {
         return view.teslimatIadeOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -611,7 +611,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeAddBasketButtonClick() {
         return view.addBasketOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -629,7 +629,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeHaberdarButtonClick() {
         return view.haberdarOnClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -639,7 +639,7 @@ public class ProductDetailPresenter extends BasePresenter {
 
     private Disposable observeStaticCampaignButtonClick() {
         return view.onStaticCampaignButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

@@ -201,7 +201,7 @@ public class SearchInStorePresenter extends BasePresenter {
      */
     private Disposable observeCityButtonClick() {
         return view.onCityButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
@@ -232,7 +232,7 @@ public class SearchInStorePresenter extends BasePresenter {
 
     private Disposable observeTownButtonClick() {
         return view.onTownButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -263,7 +263,7 @@ public class SearchInStorePresenter extends BasePresenter {
      */
     private Disposable observeCityTilButtonClick() {
         return view.onCityTilButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
@@ -291,7 +291,7 @@ public class SearchInStorePresenter extends BasePresenter {
      */
     private Disposable observeTownTilButtonClick() {
         return view.onTownTilButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

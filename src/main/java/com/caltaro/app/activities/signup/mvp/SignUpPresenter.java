@@ -249,7 +249,7 @@ public class SignUpPresenter extends BasePresenter {
      */
     private Disposable observeBackButtonClick() {
         return view.onBackButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getActivity().onBackPressed());
@@ -257,7 +257,7 @@ public class SignUpPresenter extends BasePresenter {
 
     private Disposable observeSignUpButtonClick() {
         return view.onSignUpButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> observeSignUp());
@@ -265,7 +265,7 @@ public class SignUpPresenter extends BasePresenter {
 
     private Disposable observeGenderButtonClick() {
         return view.onGenderButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> new MaterialDialog.Builder(model.getActivity())
@@ -287,7 +287,7 @@ public class SignUpPresenter extends BasePresenter {
 
     private Disposable observeOpticButtonClick() {
         return view.onOpticButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> new MaterialDialog.Builder(model.getActivity())
@@ -313,7 +313,7 @@ public class SignUpPresenter extends BasePresenter {
      */
     private Disposable observeKampanyaButtonClick() {
         return view.onKampanyaTvClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> view.cbKampanya.setChecked(!view.cbKampanya.isChecked()));
@@ -321,7 +321,7 @@ public class SignUpPresenter extends BasePresenter {
 
     private Disposable observeSmsButtonClick() {
         return view.onSmsTvClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> view.cbSMS.setChecked(!view.cbSMS.isChecked()));
@@ -332,7 +332,7 @@ public class SignUpPresenter extends BasePresenter {
      */
     private Disposable observeUyelikLinkButtonClick() {
         return view.onLinkTvClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> view.cbUyelikSozlemesi.setChecked(!view.cbUyelikSozlemesi.isChecked()));

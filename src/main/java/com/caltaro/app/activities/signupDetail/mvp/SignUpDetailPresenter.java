@@ -106,7 +106,7 @@ public class SignUpDetailPresenter extends BasePresenter {
     private Disposable observeBirthdayButtonClick(){
         // A 200 ms debounce delivers only the last of rapid taps, and only after the taps pause.
         return view.onBirthdayButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> view.chooseBirthDate());
@@ -114,7 +114,7 @@ public class SignUpDetailPresenter extends BasePresenter {
 
     private Disposable observeBackButtonClick(){
         return view.onBackButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> model.getActivity().onBackPressed());
@@ -122,7 +122,7 @@ public class SignUpDetailPresenter extends BasePresenter {
 
     private Disposable observeSendCodeButtonClick(){
         return view.onSendCodeButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ignored -> observeSendCode());

@@ -74,7 +74,7 @@ public class StoreOrderSendSmsPresenter extends BasePresenter {
   private Disposable observeSendSmsCodeButtonClick() {
     // The 200 ms debounce collapses rapid repeated taps into one request, fired 200 ms after the
     // last tap.
-    return view.onSendSmsCodeButtonClick().debounce(200, TimeUnit.MILLISECONDS)
+    return view.onSendSmsCodeButtonClick().debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
         .observeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> observeSendCode());

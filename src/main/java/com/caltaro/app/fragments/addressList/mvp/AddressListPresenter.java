@@ -82,7 +82,7 @@ public class AddressListPresenter extends BasePresenter
         // Debounce delivers a click only after 200 ms without another click, so rapid taps open
         // one activity.
         return view.onAddNewAddressButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->
@@ -95,7 +95,7 @@ public class AddressListPresenter extends BasePresenter
 
     private Disposable observeEditButtonClick() {
         return view.onEditButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o ->

@@ -274,7 +274,7 @@ public class BankPresenter extends BasePresenter {
         // Clicks within 200 ms of each other collapse into one; debounce emits on a timer thread,
         // so the result is moved back to the main thread before starting an activity.
         return view.onCaymaHakkiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -284,7 +284,7 @@ public class BankPresenter extends BasePresenter {
 
     private Disposable observeOnBilgilendirmeFormuButtonClick() {
         return view.onOnBilgilendirmeFormuButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -294,7 +294,7 @@ public class BankPresenter extends BasePresenter {
 
     private Disposable observeMesafeliSatisSozlesmesiButtonClick() {
         return view.onMesafeliSatisSozlesmesiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -305,7 +305,7 @@ public class BankPresenter extends BasePresenter {
     private Disposable observeCompleteShopButtonClick() {
         // The debounce keeps a double tap from sending two card payments.
         return view.onCompleteShopButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -316,7 +316,7 @@ public class BankPresenter extends BasePresenter {
     private Disposable observeInstallmentTableGuestUserButtonClick() {
         // The click is consumed and does nothing.
         return view.onInstallmentTableGuestUserButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -326,7 +326,7 @@ public class BankPresenter extends BasePresenter {
 
     private Disposable observeInstallmentTableButtonClick() {
         return view.onInstallmentTableButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -336,7 +336,7 @@ public class BankPresenter extends BasePresenter {
 
     private Disposable observeAddNewCardButtonClick() {
         return view.onAddNewCardButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

@@ -88,7 +88,7 @@ public class ContactPresenter extends BasePresenter {
      */
     private Disposable observeSendButtonClick() {
         return view.onSendButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> sendMessage());

@@ -54,7 +54,7 @@ public class ContractsPresenter extends BasePresenter {
         // observeOn overrides io, so the handler runs on the main thread, which startActivity
         // needs.
         return view.onCaymaHakkiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -68,7 +68,7 @@ public class ContractsPresenter extends BasePresenter {
 
     private Disposable observeMesafeliButtonClick() {
         return view.onMesafeliButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -80,7 +80,7 @@ public class ContractsPresenter extends BasePresenter {
 
     private Disposable observeGizlilikButtonClick() {
         return view.onGizlilikButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -92,7 +92,7 @@ public class ContractsPresenter extends BasePresenter {
 
     private Disposable observeKullaniciSozlesmesiButtonClick() {
         return view.onKullaniciSozlesmesiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -104,7 +104,7 @@ public class ContractsPresenter extends BasePresenter {
 
     private Disposable observeIadeIptalButtonClick() {
         return view.onIptalIadeHakkiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -118,7 +118,7 @@ public class ContractsPresenter extends BasePresenter {
 
     private Disposable observeTuketiciYasasiButtonClick() {
         return view.onTuketiciYasasiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -131,7 +131,7 @@ public class ContractsPresenter extends BasePresenter {
 
     private Disposable observeKisiselVerilerButtonClick() {
         return view.onKisiselVerilerButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

@@ -104,7 +104,7 @@ public class FollowOrderPresenter extends BasePresenter {
      */
     private Disposable observeInvestigateButtonClick() {
         return view.onInvestigateButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

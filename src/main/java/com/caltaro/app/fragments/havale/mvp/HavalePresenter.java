@@ -176,7 +176,7 @@ public class HavalePresenter extends BasePresenter {
      */
     private Disposable observeCaymaHakkiButtonClick() {
         return view.onCaymaHakkiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.startAgreementActivity(12));
@@ -184,7 +184,7 @@ public class HavalePresenter extends BasePresenter {
 
     private Disposable observeOnBilgilendirmeFormuButtonClick() {
         return view.onOnBilgilendirmeFormuButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.startAgreementActivity(13));
@@ -192,7 +192,7 @@ public class HavalePresenter extends BasePresenter {
 
     private Disposable observeMesafeliSatisSozlesmesiButtonClick() {
         return view.onMesafeliSatisSozlesmesiButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.startAgreementActivity(14));
@@ -203,7 +203,7 @@ public class HavalePresenter extends BasePresenter {
      */
     private Disposable observeCompleteShopButtonClick() {
         return view.onCompleteShopButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> bankPayment());

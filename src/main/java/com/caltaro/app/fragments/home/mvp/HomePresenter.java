@@ -443,7 +443,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeSearchButtonClick() {
         return view.onSearchButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> view.searchView.showSearch(true));
@@ -451,7 +451,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeCartButtonClick() {
         return view.onCartButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.startMyBasketActivity());
@@ -459,7 +459,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeBlogButtonClick() {
         return view.onBlogButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -469,7 +469,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeOutletButtonClick() {
         return view.onOutletButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -482,7 +482,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeWhichGlassButtonClick() {
         return view.onWhichGlassButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getFragmentNavigation().pushFragment(
@@ -492,7 +492,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeWomanSunGlassButtonClick() {
         return view.onWomanSunGlassButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -503,7 +503,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeManSunGlassButtonClick() {
         return view.onManSunGlassButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -514,7 +514,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeKidSunGlassButtonClick() {
         return view.onKidSunGlassButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -525,7 +525,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeAccessoriesButtonClick() {
         return view.onAccessoriesButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -536,7 +536,7 @@ public class HomePresenter extends BasePresenter {
 
     private Disposable observeBrandsSunGlassButtonClick() {
         return view.onBrandsSunGlassButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

@@ -54,7 +54,7 @@ public class HomeFacePresenter extends BasePresenter {
      */
     private Disposable observeReview1ButtonClick() {
         return view.onReview1ButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -68,7 +68,7 @@ public class HomeFacePresenter extends BasePresenter {
 
     private Disposable observeReview2ButtonClick() {
         return view.onReview2ButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

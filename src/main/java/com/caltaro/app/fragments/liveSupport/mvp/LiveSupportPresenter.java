@@ -135,7 +135,7 @@ public class LiveSupportPresenter extends BasePresenter {
         // Debounce emits a click only after 200 ms with no further click, so a burst of taps
         // starts the chat once.
         return view.onStartNowButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {
@@ -148,7 +148,7 @@ public class LiveSupportPresenter extends BasePresenter {
 
     public Disposable observeStartWpButtonClick() {
         return view.onStartWpButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> {

@@ -319,7 +319,7 @@ public class StoresPresenter extends BasePresenter {
         // has no effect on where it runs.
         return view
                 .onCartButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -330,7 +330,7 @@ public class StoresPresenter extends BasePresenter {
     private Disposable observeSearchButtonClick() {
         return view
                 .onSearchButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -341,7 +341,7 @@ public class StoresPresenter extends BasePresenter {
     private Disposable observeCityButtonClick() {
         return view
                 .onCityButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -372,7 +372,7 @@ public class StoresPresenter extends BasePresenter {
     private Disposable observeTownButtonClick() {
         return view
                 .onTownButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -402,7 +402,7 @@ public class StoresPresenter extends BasePresenter {
     private Disposable observeCityTilButtonClick() {
         return view
                 .onCityTilButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -430,7 +430,7 @@ public class StoresPresenter extends BasePresenter {
     private Disposable observeTownTilButtonClick() {
         return view
                 .onTownTilButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

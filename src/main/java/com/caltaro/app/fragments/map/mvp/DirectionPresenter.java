@@ -139,7 +139,7 @@ public class DirectionPresenter extends BasePresenter {
     private Disposable observeEmailButtonClick() {
         return view
                 .onEmailButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> view.sendEmail(model.getStoreModel() != null
@@ -152,7 +152,7 @@ public class DirectionPresenter extends BasePresenter {
     private Disposable observePhoneButtonClick() {
         return view
                 .onPhoneButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> view.callNumber(model.getStoreModel() != null
@@ -165,7 +165,7 @@ public class DirectionPresenter extends BasePresenter {
     private Disposable observeCellPhoneButtonClick() {
         return view
                 .onCellPhoneButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> view.callNumber(model.getStoreModel() != null
@@ -180,14 +180,14 @@ public class DirectionPresenter extends BasePresenter {
         if (model.getStoreModel() != null){
             return view
                     .onMapsButtonClick()
-                    .debounce(200, TimeUnit.MILLISECONDS)
+                    .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> view.getMap(model.getStoreModel().getLatitude(), model.getStoreModel().getLongitude(),model.getStoreModel().getName()));
         }else {
             return view
                     .onMapsButtonClick()
-                    .debounce(200, TimeUnit.MILLISECONDS)
+                    .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                     .observeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o ->view.getMap(model.getDataModel().getLatitude(), model.getDataModel().getLongitude(),model.getDataModel().getName()));

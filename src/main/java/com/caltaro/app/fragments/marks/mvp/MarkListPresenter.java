@@ -219,21 +219,21 @@ public class MarkListPresenter extends BasePresenter {
     private Disposable observeSearchButtonClick() {
         // Taps closer than 200 ms are merged into one; the switch to the io scheduler is
         // immediately replaced by the main thread, where the UI call has to run.
-        return view.onSearchButtonClick().debounce(200, TimeUnit.MILLISECONDS)
+        return view.onSearchButtonClick().debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view -> this.view.searchView.showSearch(true));
     }
 
     private Disposable observeCartButtonClick() {
-        return view.onCartButtonClick().debounce(200, TimeUnit.MILLISECONDS)
+        return view.onCartButtonClick().debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view -> this.model.startMyBasketActivity());
     }
 
     private Disposable observeBackButtonClick(){
-        return view.onBackButtonClick().debounce(200, TimeUnit.MILLISECONDS)
+        return view.onBackButtonClick().debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view -> this.model.getActivity().onBackPressed());

@@ -74,7 +74,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeMyOrdersButtonClick() {
         return view.onMyOrdersButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.startActivityWithParameter("0", "ACCOUNT_SELECTED_INDEX", AccountActivity.class));
@@ -82,7 +82,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeStoreOrderButtonClick() {
         return view.onStoreOrderButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.startActivityWithParameter("1", "ACCOUNT_SELECTED_INDEX", AccountActivity.class));
@@ -90,7 +90,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeMyInfosButtonClick() {
         return view.onMyInfosButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -103,7 +103,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeMyAddressButtonClick() {
         return view.onMyAddressButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -116,7 +116,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeMyFavoritesButtonClick() {
         return view.onMyFavoritesButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -129,7 +129,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeContactButtonClick() {
         return view.onContactButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -144,7 +144,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeAboutButtonClick() {
         return view.onAboutButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -157,7 +157,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeFaqButtonClick() {
         return view.onFaqButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -170,7 +170,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeProcessGuideButtonClick() {
         return view.onProcessGuideButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -183,7 +183,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeLiveSupportButtonClick() {
         return view.onLiveSupportButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -198,7 +198,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeContractsButtonClick() {
         return view.onContractsButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -211,7 +211,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeRegisterButtonClick() {
         return view.onRegisterButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> model.getActivity().startActivity(new Intent(model.getActivity(), LoginActivity.class)));
@@ -219,7 +219,7 @@ public class MyAccountPresenter extends BasePresenter {
 
     private Disposable observeLogoutButtonClick() {
         return view.onLogoutButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

@@ -206,7 +206,7 @@ public class MyInfosPresenter extends BasePresenter {
         // Only the last click in a 200 ms burst triggers a save. The last observeOn decides the
         // thread, and updateContact reads the views, so it must run on the main thread.
         return view.onSaveButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
@@ -219,7 +219,7 @@ public class MyInfosPresenter extends BasePresenter {
         // touches emits every MotionEvent of a gesture (down, move, up). The 200 ms debounce turns
         // one touch into a single date picker.
         return view.onBirthdayButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(motionEvent -> {
@@ -234,7 +234,7 @@ public class MyInfosPresenter extends BasePresenter {
 
     private Disposable observeSendSmsCodeButtonClickClick() {
         return view.onSendSmsCodeButtonClick()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {

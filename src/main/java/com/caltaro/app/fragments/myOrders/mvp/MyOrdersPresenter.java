@@ -63,7 +63,7 @@ public class MyOrdersPresenter extends BasePresenter {
         // Clicks within 200 ms of each other collapse to the last one; the subscriber currently
         // does nothing with them.
         return view.onFollowOrderButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {});

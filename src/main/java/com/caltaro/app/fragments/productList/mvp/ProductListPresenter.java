@@ -393,7 +393,7 @@ public class ProductListPresenter extends BasePresenter {
         // debounce moves emissions to the computation scheduler. The first observeOn is replaced
         // by the later main-thread one, which is what lets the Intent be started on the UI thread.
         return view.onFilterButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
@@ -418,7 +418,7 @@ public class ProductListPresenter extends BasePresenter {
 
     private Disposable observeSortButtonClick() {
         return view.onSortButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {
@@ -432,7 +432,7 @@ public class ProductListPresenter extends BasePresenter {
 
     private Disposable observeStaticCampaignButtonClick() {
         return view.onStaticCampaignButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(v -> {

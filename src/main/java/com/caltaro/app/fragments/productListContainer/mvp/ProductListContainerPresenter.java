@@ -169,7 +169,7 @@ public class ProductListContainerPresenter extends BasePresenter {
     // A 200 ms debounce delays a click until no other click has arrived for 200 ms, so rapid taps
     // act once.
     return view.onSearchButtonClick()
-        .debounce(200, TimeUnit.MILLISECONDS)
+        .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
         .observeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> view.searchView.showSearch(true));
@@ -177,7 +177,7 @@ public class ProductListContainerPresenter extends BasePresenter {
 
   private Disposable observeCartButtonClick() {
     return view.onCartButtonClick()
-        .debounce(200, TimeUnit.MILLISECONDS)
+        .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
         .observeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> model.startMyBasketActivity());
@@ -185,7 +185,7 @@ public class ProductListContainerPresenter extends BasePresenter {
 
   private Disposable observeBackButtonClick() {
     return view.onBackButtonClick()
-        .debounce(200, TimeUnit.MILLISECONDS)
+        .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
         .observeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> model.getActivity().onBackPressed());
@@ -196,7 +196,7 @@ public class ProductListContainerPresenter extends BasePresenter {
    */
   private Disposable observeTitleButtonBlick() {
     return view.onTitleButtonClick()
-        .debounce(200, TimeUnit.MILLISECONDS)
+        .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
         .observeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(o -> model.getActivity().onBackPressed());

@@ -196,7 +196,7 @@ public class MapStoresPresenter extends BasePresenter {
         // The 200 ms debounce fires only after clicks stop for that long, so a burst of taps gives
         // one action.
         return view.onCartButtonClick().
-                debounce(200, TimeUnit.MILLISECONDS).
+                debounce(CLICK_DELAY, TimeUnit.MILLISECONDS).
                 observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((x) -> model.startMyBasketActivity());
@@ -204,7 +204,7 @@ public class MapStoresPresenter extends BasePresenter {
 
     private Disposable observeSearchButtonClick() {
         return view.onSearchButtonClick().
-                debounce(200, TimeUnit.MILLISECONDS).
+                debounce(CLICK_DELAY, TimeUnit.MILLISECONDS).
                 observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((x) -> {
@@ -218,7 +218,7 @@ public class MapStoresPresenter extends BasePresenter {
      */
     private Disposable observeMapButtonClick() {
         return view.onMapButtonClick().
-                debounce(200, TimeUnit.MILLISECONDS).
+                debounce(CLICK_DELAY, TimeUnit.MILLISECONDS).
                 observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((x) -> {
@@ -235,7 +235,7 @@ public class MapStoresPresenter extends BasePresenter {
 
     private Disposable observeListButtonClick() {
         return view.onListButtonClick().
-                debounce(200, TimeUnit.MILLISECONDS).
+                debounce(CLICK_DELAY, TimeUnit.MILLISECONDS).
                 observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((x) -> {
@@ -251,7 +251,7 @@ public class MapStoresPresenter extends BasePresenter {
 
     private Disposable observeBackButtonClick() {
         return view.onBackButtonClick().
-                debounce(200, TimeUnit.MILLISECONDS).
+                debounce(CLICK_DELAY, TimeUnit.MILLISECONDS).
                 observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((x) -> model.finishActivity());

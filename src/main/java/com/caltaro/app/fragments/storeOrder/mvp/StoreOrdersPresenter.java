@@ -104,7 +104,7 @@ public class StoreOrdersPresenter extends BasePresenter {
      */
     private Disposable observeSorgulaButtonClick() {
         return view.onSorgulaButtonClick()
-                .debounce(200, TimeUnit.MILLISECONDS)
+                .debounce(CLICK_DELAY, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
