@@ -155,7 +155,6 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
         super.onNewIntent(intent);
         String strAction = intent.getAction();
         Uri dropUri = intent.getData();
-        Bundle intentExtras = intent.getExtras();
         // An external link needs both an action and a data URI; it reopens Home on tab 0, which
         // reads the URL through getDeepLinkURL.
         if ((strAction != null) && (dropUri != null)) {
@@ -171,9 +170,6 @@ public class MainActivity extends BaseActivity implements BaseFragment.FragmentN
         // URL set above untouched.
         if (intent.getStringExtra("deeplink") != null) {
             deepLinkURL = intent.getStringExtra("deeplink");
-            if (intentExtras != null) {
-                deepLinkURL = intentExtras.getString("deeplink");
-            }
             Log.d("IncomingNotification", "OPENED WITH ON NEW INTENT (MainActivity) = " + deepLinkURL);
             if (!TextUtils.isEmpty(deepLinkURL)) {
                 pushFragment(HomeFragment.newInstance(1, isCameFromRegister));
