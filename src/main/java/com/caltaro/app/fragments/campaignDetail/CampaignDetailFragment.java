@@ -35,8 +35,6 @@ public class CampaignDetailFragment extends BaseFragment {
      */
     public static CampaignDetailFragment newInstance(String campName, String explanation) {
         CampaignDetailFragment fragment = new CampaignDetailFragment();
-        fragment.campName = campName;
-        fragment.explanation = explanation;
         Bundle args = new Bundle();
         args.putString("campName", campName);
         args.putString("explanation", explanation);
