@@ -56,12 +56,6 @@ public class FragNavController {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             show(transaction, currentStackTop());
             transaction.commit();
-        } else if (builder.rootFragments != null) {
-            for (int i = 0; i < numberOfTabs; i++) {
-                if (fragmentStacks.get(i).isEmpty()) {
-                    fragmentStacks.get(i).push(builder.rootFragments.get(i));
-                }
-            }
         }
     }
 
