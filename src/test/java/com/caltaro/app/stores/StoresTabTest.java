@@ -68,6 +68,14 @@ public class StoresTabTest {
     }
 
     @Test
+    public void aFailedCityListShowsTheErrorAndStillTheForm() {
+        MainActivity main = AppRunner.startMain();
+        StandInServer.failRequests("/api/cities", 1);
+        storesTab(main);
+        assertEquals("Bir hata oluştu. Lütfen tekrar deneyiniz.", AccountSteps.popupText());
+    }
+
+    @Test
     public void townPickNarrowsTheStoresToThatTown() {
         StoresFragment stores = storesTab(AppRunner.startMain());
         tap(stores.getView().findViewById(R.id.etTown_StoresFragment));

@@ -172,13 +172,15 @@ public class StoresPresenter extends BasePresenter {
 
     /**
      * Hides the whole form behind the progress bar until the city list arrives. It is shown again
-     * on any successful response, even one where isSuccess() is false and no cities are added.
+     * on any response, even one where isSuccess() is false and no cities are added, and when the
+     * request fails.
      */
     private void getCityList() {
         view.setVisibilityContainer(false);
         compositeDisposable.add(model.getCityList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> view.setVisibilityContainer(true))
                 .subscribeWith(new CallbackWrapper<CityResponseModel>(view) {
                     @Override
                     protected void onSuccess(CityResponseModel data) {
