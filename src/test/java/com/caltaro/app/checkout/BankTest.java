@@ -9,6 +9,7 @@ import com.caltaro.app.AppRunner;
 import com.caltaro.app.R;
 import com.caltaro.app.activities.payment3d.Payment3dActivity;
 import com.caltaro.app.app.network.model.OrderSummaryModel;
+import com.caltaro.app.ext.SharedPrefs;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -101,6 +102,15 @@ public class BankTest {
         assertTrue(AppRunner.idleUntil(() -> Checkout.threeDPage(threeD) != null, 10000));
         String page = Checkout.threeDPage(threeD);
         assertTrue(page, page.contains("Bonus Kart 3-D Secure") && page.contains("Tutar: 2.450,00 TL (3 taksit)") && page.contains("**** 0006"));
+    }
+
+    @Test
+    public void aGuestWhoseContactWasNotStoredStillReachesThreeDSecure() {
+        SharedPrefs.storeUserModel(payment, null);   // the guest login's contact request failed after its token was stored
+        Checkout.fillCard(payment, "Deniz Kaya", "4543600000000006", "1230", "123");
+        assertTrue(AppRunner.idleUntil(() -> Checkout.rows(payment, R.id.rvInstallmentTable_BankFragment) > 0, 10000));
+        Checkout.tap(payment.findViewById(R.id.btnCompleteShop_BankFragment));
+        assertTrue(Checkout.next(payment) instanceof Payment3dActivity);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.caltaro.app.activities.payment3d.Payment3dActivity;
 import com.caltaro.app.app.base.BasePresenter;
 import com.caltaro.app.app.base.BaseView;
 import com.caltaro.app.app.network.CallbackWrapper;
+import com.caltaro.app.app.network.model.ContactModel;
 import com.caltaro.app.app.network.model.ContentResponseModel;
 import com.caltaro.app.app.network.model.CreditCardResponseModel;
 import com.caltaro.app.app.network.model.OrderSuccessResponseModel;
@@ -213,8 +214,9 @@ public class BankPresenter extends BasePresenter {
         requestModel.setExpireYear("20" + date[1]);
         String ip = "203.0.113.10";
         requestModel.setIp(ip);
-        // Reads the stored user model; a guest with no stored user would fail here.
-        requestModel.setEmail(SharedPrefs.getUserModel(model.getActivity()).getEmail());
+        // Reads the stored user model; a guest whose contact was never stored sends no e-mail.
+        ContactModel user = SharedPrefs.getUserModel(model.getActivity());
+        requestModel.setEmail(user != null ? user.getEmail() : null);
 
         /*Data*/
         RequestDataCreditCardModel requestDataCreditCardModel = new RequestDataCreditCardModel();
