@@ -59,11 +59,9 @@ public class SignUpDetailPresenter extends BasePresenter {
     }
 
     /**
-     * Opens the confirmation screen before any validation runs, and again on a successful
-     * response.
+     * Opens the confirmation screen once the form validates and the server answers with success.
      */
     private void observeSendCode(){
-        model.getActivity().startActivity(new Intent(model.getActivity(), OnayKoduActivity.class));
         String phoneText = view.getPhoneTextWithMask();
 
         String birthday = view.getBirthdayText();
@@ -84,6 +82,7 @@ public class SignUpDetailPresenter extends BasePresenter {
             // Sent as a boolean: true only for YES, so NO gives false.
             data.put("UseGlasses", view.optic == SignUpDetailView.Optic.YES);
             data.put("Mobile", phoneText);
+            data.put("Birthday", Utility.convertStringngToDateForBirthday(birthday));
 
 
             view.showProgressView();
